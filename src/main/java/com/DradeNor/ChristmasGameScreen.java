@@ -26,7 +26,7 @@ import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
@@ -46,7 +46,7 @@ import com.badlogic.gdx.physics.box2d.joints.DistanceJointDef;
 import com.badlogic.gdx.physics.box2d.joints.RevoluteJoint;
 import com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef;
 
-import java.util.ArrayList;
+import com.badlogic.gdx.utils.Array;
 import java.util.Vector;
 
 public class ChristmasGameScreen extends InputAdapter implements Screen {
@@ -569,7 +569,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen {
 
 		dynmic_circle_ball = Box2DFactory.createCircle(world, 22.2f, 17.0f,
 				0.55f, 0, 0, 0.1f, false, 0);
-		ArrayList<Fixture> list_fixture = dynmic_circle_ball.getFixtureList();
+		Array<Fixture> list_fixture = dynmic_circle_ball.getFixtureList();
 		Fixture fixture = list_fixture.get(0);
 		fixture.setFilterData(filter);
 		// Bullet mode gives the ball continuous collision detection, so at launch and flipper
@@ -587,7 +587,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen {
 				new Vector2(22.3f, 22.5f) };
 		begin_body = Box2DFactory.createChain(world, position_vector2, 0.0f,
 				0.0f, 0.0f, 0.0f, 0.1f, true, 280);
-		ArrayList<Fixture> list_fixture = begin_body.getFixtureList();
+		Array<Fixture> list_fixture = begin_body.getFixtureList();
 		Fixture fixture = list_fixture.get(0);
 		fixture.setSensor(true);
 
@@ -615,7 +615,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen {
 				ChristmasScreenConfiguration.bottom_channel_position_vector2, 0.0f, 0.0f, 50000.0f, 0.0f,
 				5.0f, true, 258);
 
-		ArrayList<Fixture> list_fixture = top_channel_body.getFixtureList();
+		Array<Fixture> list_fixture = top_channel_body.getFixtureList();
 		Fixture fixture = list_fixture.get(0);
 		fixture.setFilterData(filter);
 
@@ -739,7 +739,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen {
 		Body left_flipper = Box2DFactory.createLoop(world,
 				ChristmasScreenConfiguration.left_connect_flipper_position_vector2, 0.0f, 0.0f, 0.0f, 0.0f,
 				1.0f, true, 263);
-		ArrayList<Fixture> list_fixture = left_flipper.getFixtureList();
+		Array<Fixture> list_fixture = left_flipper.getFixtureList();
 		Fixture fixture = list_fixture.get(0);
 		fixture.setFilterData(filter1);
 
@@ -948,7 +948,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen {
 				bottom_left_flipper_anchor_pos.x - 0.1f,
 				bottom_left_flipper_anchor_pos.y - 0.1f, 0.1f, 0.0f, 0.0f, 1.0f,
 				true, 11);
-		ArrayList<Fixture> list_fixture = bottom_left_flipperJoint_anchor
+		Array<Fixture> list_fixture = bottom_left_flipperJoint_anchor
 				.getFixtureList();
 		Fixture fixture = list_fixture.get(0);
 		fixture.setFilterData(filter1);
@@ -1297,7 +1297,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen {
 
 	public void render(float delta) {
 		Gdx.gl.glClearColor(0, 0, 0, 0);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		// 设置监听器(inputhandler,inputprocessor)
 		Gdx.input.setInputProcessor(this);

@@ -54,7 +54,7 @@ public class DradeNorActivity extends AndroidApplication {
 		Platform.setFull_Admob_ID2("ADMOB_FULL_ID2_PLACEHOLDER");
 		Platform.onCreate(this, false, true);
 		InitGameParams();
-		initialize(new DradeNor(), false);		
+		initialize(new DradeNor());		
 		initTapjoy();
 		
 		CreateLoadingTexture();

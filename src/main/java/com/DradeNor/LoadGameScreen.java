@@ -14,8 +14,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
@@ -287,9 +286,9 @@ public class LoadGameScreen extends InputAdapter implements Screen ,Runnable {
 	
 	@Override
 	public void render(float delta) {
-		GLCommon gl = Gdx.gl;
+		GL20 gl = Gdx.gl;
 		gl.glClearColor(0, 0, 0, 0);  //Set the background color
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);  //Clean the screen buffer
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);  //Clean the screen buffer
 		// Set again every frame so this screen keeps receiving keys; catching BACK routes it to
 		// keyDown instead of the system.
 		Gdx.input.setInputProcessor(this);

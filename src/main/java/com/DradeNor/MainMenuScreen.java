@@ -10,7 +10,6 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
@@ -159,7 +158,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
     // 渲染整个场景
     @Override
     public void render(float delta) {
-        GLCommon gl = Gdx.gl;
+        GL20 gl = Gdx.gl;
         gl.glClearColor(0.0f, 0.0f, 0.0f, 1); //背景色为黑色
         gl.glClear(GL20.GL_COLOR_BUFFER_BIT);  // 清空颜色缓冲区
 
