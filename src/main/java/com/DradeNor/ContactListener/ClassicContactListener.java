@@ -39,6 +39,8 @@ public class ClassicContactListener implements ContactListener {
     public static boolean top_middle_fouth_sensor_flag=false;
     public static boolean bottom_left_trigle_flag=false;
     public static boolean bottom_right_trigle_flag=false;
+    public static boolean left_red_button_type=false;
+    public static boolean left_blue_button_type=false;
     public static boolean left_red_lamp_type=false;
     public static boolean left_blue_lamp_type=false;
     public static boolean left_blue_light_type=false;

@@ -123,7 +123,7 @@ public class CoinBodyContactListener implements ContactListener
 				// A coin is marked only while the coin circle is shown, and it stays marked.
 				if(CoinGameScreen.isCoinCircleAppear == true)
 				{
-					CoinElements elements = BodyToElementsMap.coin_body_to_elements.get(dis_id);
+					CoinElements elements = (CoinElements)BodyToElementsMap.coin_body_to_elements.get(dis_id);
 					elements.SetIsContact(true);
 				}
 			}
