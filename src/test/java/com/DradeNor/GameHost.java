@@ -3,6 +3,7 @@ package com.DradeNor;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.PrintStream;
+import java.time.Duration;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -41,6 +42,7 @@ public class GameHost {
 	private final GL10 gl;
 	private final PrintStream screen_log;
 	private Screen last_screen;
+	private long last_idle = System.currentTimeMillis();
 	
 	/** screen_log, when not null, gets a line each time the current screen changes. */
 	public GameHost(PrintStream screen_log) {
@@ -72,8 +74,11 @@ public class GameHost {
 		}
 	}
 	
+	/** Runs the UI thread's messages, its clock kept in step with real time. */
 	public void Idle() {
-		shadowOf(Looper.getMainLooper()).idle();
+		long now = System.currentTimeMillis();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - last_idle)));
+		last_idle = now;
 	}
 	
 	/** Draws frames for ms milliseconds of real time. */
@@ -83,8 +88,13 @@ public class GameHost {
 			long next = System.currentTimeMillis() + FRAME_MS;
 			Frame();
 			long rest = next - System.currentTimeMillis();
-			if(rest > 0)
-				SystemClock.sleep(rest);
+			if(rest > 0) {
+				try {
+					Thread.sleep(rest);
+				} catch(InterruptedException e) {
+					throw new RuntimeException(e);
+				}
+			}
 		} while(System.currentTimeMillis() < end);
 	}
 	
@@ -125,6 +135,21 @@ public class GameHost {
 		}
 		Touch(MotionEvent.ACTION_UP, x2, y2);
 		Run(100);
+	}
+	
+	/**
+	 * From the logo screen, opens the main menu, swipes left to the card at index (the cards run
+	 * GameScreen, Christmas, Coin, Turntable, Classic) and taps the enter button.
+	 */
+	public void EnterTable(int index) {
+		Tap(240, 573);
+		RunUntil(MainMenuScreen.class, 2000);
+		for(int i = 0; i < index; i++) {
+			Drag(400, 400, 100, 400, 300);
+			Run(1000);
+		}
+		Tap(240, 650);
+		Run(500);
 	}
 	
 	public void Back() {

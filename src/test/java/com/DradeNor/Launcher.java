@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public class Launcher {
 		List<String> names = new ArrayList<String>();
 		try {
 			if(path == null)
-				throw new IOException("no steps file: give one with -Dsteps=FILE");
+				throw new IllegalArgumentException("no steps file: give one with -Dsteps=FILE");
 			int number = 0;
 			for(String line : Files.readAllLines(Paths.get(path))) {
 				number++;
@@ -39,19 +40,20 @@ public class Launcher {
 				String[] words = line.split("\\s+");
 				int count = ArgumentCount(words[0]);
 				if(count < 0 || words.length != count + 1)
-					throw new IOException(path + ":" + number + ": cannot read \"" + line + "\"");
+					throw new IllegalArgumentException(path + ":" + number + ": cannot read \"" + line + "\"");
 				long[] args = new long[count];
 				try {
 					for(int i = 0; i < count; i++)
 						args[i] = Long.parseLong(words[i + 1]);
 				} catch(NumberFormatException e) {
-					throw new IOException(path + ":" + number + ": cannot read \"" + line + "\"");
+					throw new IllegalArgumentException(path + ":" + number + ": cannot read \"" + line + "\"");
 				}
 				names.add(words[0]);
 				steps.add(args);
 			}
-		} catch(IOException e) {
-			String message = e instanceof java.nio.file.NoSuchFileException ? "no such steps file: " + path : e.getMessage();
+		} catch(IOException | IllegalArgumentException e) {
+			String message = e instanceof NoSuchFileException ? "no such steps file: " + path
+					: e instanceof IOException ? "cannot read steps file " + path + ": " + e : e.getMessage();
 			System.out.println("steps: " + message);
 			fail(message);
 		}
