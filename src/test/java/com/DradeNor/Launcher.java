@@ -8,6 +8,7 @@ import java.nio.file.NoSuchFileException;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,8 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * Starts the game as the README says and plays a list of steps from the file named by the
  * system property "steps", one a line (screen pixels, y down; # starts a comment):
- * tap X Y, hold X Y MS, drag X1 Y1 X2 Y2 MS, wait MS, back.
+ * tap X Y, hold X Y MS, drag X1 Y1 X2 Y2 MS, wait MS, back, and prefs NAME, which prints the
+ * preferences file NAME.
  * Prints the current screen's class each time it changes, and the game's log lines.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +46,11 @@ public class Launcher {
 				long[] args = new long[count];
 				try {
 					for(int i = 0; i < count; i++)
-						args[i] = Long.parseLong(words[i + 1]);
+						args[i] = words[0].equals("prefs") ? 0 : Long.parseLong(words[i + 1]);
 				} catch(NumberFormatException e) {
 					throw new IllegalArgumentException(path + ":" + number + ": cannot read \"" + line + "\"");
 				}
-				names.add(words[0]);
+				names.add(line);
 				steps.add(args);
 			}
 		} catch(IOException | IllegalArgumentException e) {
@@ -62,12 +64,17 @@ public class Launcher {
 		GameHost host = new GameHost(System.out);
 		for(int i = 0; i < steps.size(); i++) {
 			long[] a = steps.get(i);
-			switch(names.get(i)) {
+			String[] words = names.get(i).split("\\s+");
+			switch(words[0]) {
 			case "tap": host.Tap(a[0], a[1]); break;
 			case "hold": host.Hold(a[0], a[1], a[2]); break;
 			case "drag": host.Drag(a[0], a[1], a[2], a[3], a[4]); break;
 			case "wait": host.Run(a[0]); break;
 			case "back": host.Back(); break;
+			case "prefs":
+				System.out.println("prefs " + words[1] + ": "
+						+ new TreeMap<String, Object>(host.activity.getSharedPreferences(words[1], 0).getAll()));
+				break;
 			}
 		}
 	}
@@ -79,6 +86,7 @@ public class Launcher {
 		case "drag": return 5;
 		case "wait": return 1;
 		case "back": return 0;
+		case "prefs": return 1;
 		}
 		return -1;
 	}
