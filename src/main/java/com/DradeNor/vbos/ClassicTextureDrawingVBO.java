@@ -1,14 +1,8 @@
 package com.DradeNor.vbos;
 
-import com.badlogic.gdx.graphics.OrthographicCamera;
-
 /**
  * Background drawer of the classic table. ClassicGameScreen keeps a field of this type but never
  * creates one: it draws its background with its own sprite batch.
  */
 public class ClassicTextureDrawingVBO {
-
-	public ClassicTextureDrawingVBO(OrthographicCamera camera)
-	{
-	}
 }
