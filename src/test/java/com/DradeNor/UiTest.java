@@ -22,6 +22,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.SoundPool;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -142,6 +143,125 @@ public class UiTest {
 		host.Back();
 		assertTrue(DradeNorActivity.exit_application);
 		assertTrue(host.activity.isFinishing());
+	}
+	
+	@Test
+	public void MainMenuEntersEachTableAndTheActivityLife() throws Exception {
+		GameHost host = new GameHost(null);
+		assertTrue(host.RunUntil(LogoGameScreen.class, 20000));
+		// The loading image is hidden on the first resume.
+		assertEquals(View.GONE, DradeNorActivity.loading_view.getVisibility());
+		assertFalse(DradeNorActivity.has_show);
+		DradeNor game = (DradeNor) host.activity.getApplicationListener();
+		
+		// The menu's music plays; back returns to the logo screen.
+		host.Tap(240, 573);
+		assertTrue(host.RunUntil(MainMenuScreen.class, 2000));
+		host.Run(100);
+		assertTrue(Track(SoundNameString.scene_music).isPlaying());
+		// Focus loss stops it and tells the platform (6); with focus back the next frames play it.
+		ShadowLog.clear();
+		host.activity.onWindowFocusChanged(false);
+		host.Idle();
+		assertFalse(Track(SoundNameString.scene_music).isPlaying());
+		assertEquals(Arrays.asList("6"), PlatformCodes());
+		host.Run(100);
+		assertFalse(Track(SoundNameString.scene_music).isPlaying());
+		host.activity.onWindowFocusChanged(true);
+		host.Run(100);
+		assertTrue(Track(SoundNameString.scene_music).isPlaying());
+		host.Back();
+		assertTrue(host.GetScreen() instanceof LogoGameScreen);
+		host.Tap(240, 573);
+		assertTrue(host.RunUntil(MainMenuScreen.class, 2000));
+		
+		// Cards GameScreen, Christmas, Coin, Turntable, Classic: a left drag selects the next one
+		// and enters nothing; the enter button and a tap on the card enter it.
+		Class<?>[] tables = { GameScreen.class, ChristmasGameScreen.class, CoinGameScreen.class,
+				TurntableGameScreen.class, ClassicGameScreen.class, TurntableGameScreen.class };
+		String[] music = { SoundNameString.scene_music_first, SoundNameString.scene_music_fifth,
+				SoundNameString.scene_music_second, SoundNameString.scene_music_third,
+				SoundNameString.scene_music_fouth, SoundNameString.scene_music_third };
+		for(int i = 0; i < tables.length; i++) {
+			if(i > 0) {
+				// the last step drags right, back to the Turntable card
+				if(i < 5)
+					host.Drag(400, 400, 100, 400, 300);
+				else
+					host.Drag(100, 400, 400, 400, 300);
+				host.Run(1000);
+				assertTrue(host.GetScreen() instanceof MainMenuScreen);
+			}
+			ShadowLog.clear();
+			if(i % 2 == 0)
+				host.Tap(240, 650);
+			else
+				host.Tap(240, 400);
+			host.Run(300);
+			Screen table = host.GetScreen();
+			assertTrue("card " + i, tables[i].isInstance(table));
+			assertTrue("card " + i, Track(music[i]).isPlaying());
+			assertFalse(Track(SoundNameString.scene_music).isPlaying());
+			// setScreen sent 1, which reaches the platform as 6.
+			assertTrue(PlatformCodes().contains("6"));
+			
+			if(i == 0)
+				GameScreenLife(host, game);
+			// Back to the menu: setScreen sends 0, which reaches the platform as 5.
+			ShadowLog.clear();
+			game.setScreen(DradeNor.mainMenuScreen);
+			host.Run(100);
+			assertEquals(Arrays.asList("5", "5"), PlatformCodes());
+		}
+	}
+	
+	/** On the first table (its help image up): focus, a later resume, contacts, the rate prompt. */
+	private void GameScreenLife(GameHost host, DradeNor game) throws Exception {
+		Music first = Track(SoundNameString.scene_music_first);
+		host.activity.onWindowFocusChanged(false);
+		assertFalse(first.isPlaying());
+		host.activity.onWindowFocusChanged(true);
+		assertTrue(first.isPlaying());
+		
+		// A later resume shows the loading image; the next frame hides it and sends the ad message.
+		ShadowLog.clear();
+		host.activity.onResume();
+		assertEquals(View.VISIBLE, DradeNorActivity.loading_view.getVisibility());
+		assertTrue(DradeNorActivity.has_show);
+		host.Run(100);
+		assertEquals(View.GONE, DradeNorActivity.loading_view.getVisibility());
+		assertFalse(DradeNorActivity.has_show);
+		assertTrue(PlatformCodes().contains("5"));
+		
+		// A contact with the 100 ball sounds and vibrates only with each switch on.
+		BodyContactListener listener = new BodyContactListener();
+		int plays = Plays();
+		SoundNameString.is_sound_open = VibrateManager.is_vibrate_open = false;
+		listener.DealWithContact(2, null);
+		assertEquals(plays, Plays());
+		assertFalse(shadowOf(host.activity.getSystemService(Vibrator.class)).isVibrating());
+		SoundNameString.is_sound_open = VibrateManager.is_vibrate_open = true;
+		listener.DealWithContact(2, null);
+		assertEquals(plays + 1, Plays());
+		assertTrue(shadowOf(host.activity.getSystemService(Vibrator.class)).isVibrating());
+		assertEquals(100, shadowOf(host.activity.getSystemService(Vibrator.class)).getMilliseconds());
+		
+		// Game over: the rate prompt slides in; rate opens the market and stores hasRate.
+		DradeNor.gameScreen.CheckGameOverStatus();
+		host.Run(500);
+		host.Tap(240, 634);
+		assertTrue(game.hasRate);
+		Intent intent = shadowOf(host.activity).getNextStartedActivity();
+		assertEquals("market://details?id=com.DradeNor", intent.getDataString());
+		// Later closes it too, without the market; either is kept across starts.
+		game.storeHasRate(false);
+		game.hasRate = false;
+		host.Tap(240, 538);
+		assertTrue(game.hasRate);
+		assertEquals(null, shadowOf(host.activity).getNextStartedActivity());
+		DradeNor next = new DradeNor();
+		next.getHasRate();
+		assertTrue(next.hasRate);
 	}
 	
 	@Test
