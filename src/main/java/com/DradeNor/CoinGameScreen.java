@@ -2048,6 +2048,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
         DrawTimeChange();
         DrawScoresChange();
         DrawHighScores();
+        DrawPauseButton();
     }
 
     public void DrawWall() {
@@ -3472,7 +3473,10 @@ public class CoinGameScreen extends InputAdapter implements Screen {
         camera.unproject(touch_point.set(screenX, screenY, 0));
         // While the ball is in the pipe the flippers are not moved; only the touch time is
         // recorded. Note that begintime is a separate field from begin_time.
-        if (CheckBallInPipe())
+        if (OverlapTester.pointInRectangle(pause_button_rectangle, touch_point.x, touch_point.y))
+        {
+            isPauseRegionTouchDown = true;
+        } else if (CheckBallInPipe())
         {
             //球在炮管内不能控制flipper
             begintime = System.currentTimeMillis();

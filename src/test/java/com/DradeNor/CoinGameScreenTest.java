@@ -1,0 +1,115 @@
+package com.DradeNor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.MotionEvent;
+
+import com.DradeNor.ContactListener.CoinBodyContactListener;
+import com.DradeNor.Sound.SoundNameString;
+import com.badlogic.gdx.audio.Music;
+
+/** The coin table (main-menu card 2): a whole game from the main menu, its scoring and its panels. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinGameScreenTest {
+	
+	private GameHost host;
+	private CoinGameScreen coin;
+	
+	private static long Field(Object object, String name) throws Exception {
+		Field field = object.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return ((Number) field.get(object)).longValue();
+	}
+	
+	private static Music TableMusic() {
+		return LoadGameScreen.asset_manager.get(SoundNameString.scene_music_second, Music.class);
+	}
+	
+	/** Draws frames until the table's game status is the one given, for max_ms at most. */
+	private boolean RunUntilStatus(int status, long max_ms) {
+		long end = System.currentTimeMillis() + max_ms;
+		while(coin.GetGameStatus() != status && System.currentTimeMillis() < end)
+			host.Run(GameHost.FRAME_MS);
+		return coin.GetGameStatus() == status;
+	}
+	
+	/** Starts the program, enters the coin table from the main menu and dismisses the help image. */
+	private void EnterCoinTable() {
+		host = new GameHost(null);
+		assertTrue(host.RunUntil(LogoGameScreen.class, 30000));
+		host.EnterTable(2);
+		assertTrue(host.RunUntil(CoinGameScreen.class, 5000));
+		coin = DradeNor.coinGameScreen;
+		assertEquals(6, coin.GetGameStatus());
+		assertEquals(1, host.activity.getSharedPreferences("pinball_game_count", Context.MODE_PRIVATE).getInt("help_used_times", 0));
+		host.Run(500);
+		assertEquals(6, coin.GetGameStatus());
+		host.Tap(240, 400);
+		assertTrue(RunUntilStatus(0, 2000));
+	}
+	
+	@Test
+	public void PlaysAGameFromTheMainMenuToGameOverAndItsHighScore() throws Exception {
+		SharedPreferences scores = org.robolectric.RuntimeEnvironment.getApplication()
+				.getSharedPreferences("coin_highscores", Context.MODE_PRIVATE);
+		scores.edit().putString("0", "90000000").putString("1", "1").commit();
+		EnterCoinTable();
+		assertTrue(TableMusic().isPlaying());
+		
+		boolean force_checked = false, flippers_checked = false;
+		long end = System.currentTimeMillis() + 150000;
+		while(coin.GetGameStatus() == 0 && System.currentTimeMillis() < end) {
+			if(coin.CheckBallInPipe() && CoinGameScreen.dynmic_circle_ball.getLinearVelocity().len() < 0.5f) {
+				// the spring: the force grows with the hold, and the release launches the ball
+				host.Touch(MotionEvent.ACTION_DOWN, 460, 700);
+				host.Run(150);
+				long short_force = Field(coin, "force");
+				host.Run(450);
+				long long_force = Field(coin, "force");
+				host.Touch(MotionEvent.ACTION_UP, 460, 700);
+				host.Run(300);
+				if(!force_checked) {
+					assertTrue(short_force + " < " + long_force, 0 < short_force && short_force < long_force);
+					assertFalse(coin.CheckBallInPipe());
+					force_checked = true;
+				}
+			} else if(!flippers_checked && !coin.CheckBallInPipe() && CoinGameScreen.dynmic_circle_ball.getPosition().y > 20) {
+				// the left half lifts the left flippers, the right half the right ones
+				host.Touch(MotionEvent.ACTION_DOWN, 100, 600);
+				host.Run(150);
+				assertTrue(CoinGameScreen.bottom_left_flipper_Joint.getJointAngle() > 0.5f);
+				assertTrue(CoinGameScreen.bottom_right_flipper_Joint.getJointAngle() > -0.1f);
+				host.Touch(MotionEvent.ACTION_UP, 100, 600);
+				host.Touch(MotionEvent.ACTION_DOWN, 380, 600);
+				host.Run(150);
+				assertTrue(CoinGameScreen.bottom_right_flipper_Joint.getJointAngle() < -0.5f);
+				host.Touch(MotionEvent.ACTION_UP, 380, 600);
+				host.Run(150);
+				flippers_checked = true;
+			} else
+				host.Run(100);
+		}
+		assertTrue(force_checked && flippers_checked);
+		// after the last ball: game over, the high scores panel from game over
+		assertTrue(RunUntilStatus(3, 2000));
+		assertEquals(5, coin.GetFromWhichScreenToHighScores());
+		assertEquals(0, Field(coin, "ball_number"));
+		int score = CoinGameScreen.total_scores;
+		assertTrue(score > 0);
+		assertEquals("90000000", scores.getString("0", null));
+		assertEquals(String.valueOf(score), scores.getString("1", null));
+		assertEquals("1", scores.getString("2", null));
+		assertEquals((long) score, (long) coin.highscoresGameScreen.coin_highscores_arraylist.get(1).scores);
+		assertFalse(TableMusic().isPlaying());
+	}
+}
