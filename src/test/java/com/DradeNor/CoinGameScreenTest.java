@@ -112,4 +112,109 @@ public class CoinGameScreenTest {
 		assertEquals((long) score, (long) coin.highscoresGameScreen.coin_highscores_arraylist.get(1).scores);
 		assertFalse(TableMusic().isPlaying());
 	}
+	
+	@Test
+	public void ContactsScoreByTheRulesAndThePauseAndLeavePanelsBranch() throws Exception {
+		EnterCoinTable();
+		long end = System.currentTimeMillis() + 5000;
+		while(!(coin.CheckBallInPipe() && CoinGameScreen.dynmic_circle_ball.getLinearVelocity().len() < 0.5f) && System.currentTimeMillis() < end)
+			host.Run(GameHost.FRAME_MS);
+		assertTrue(coin.CheckBallInPipe());
+		CoinBodyContactListener listener = new CoinBodyContactListener();
+		int score = CoinGameScreen.total_scores;
+		
+		// the triangle lines score on leaving them; the flipper sensors score once per flag
+		listener.DealWithEndContact(128, null);
+		listener.DealWithEndContact(129, null);
+		assertEquals(score += 200, CoinGameScreen.total_scores);
+		assertTrue(CoinBodyContactListener.bottom_left_flipper_flag && CoinBodyContactListener.bottom_right_flipper_flag);
+		listener.DealWithEndContact(123, null);
+		listener.DealWithEndContact(124, null);
+		host.Run(300);
+		assertEquals(score += 200, CoinGameScreen.total_scores);
+		
+		// a lamp group's bonus comes once when all its lamps are lit, not for one lamp alone
+		listener.DealWithEndContact(71, null);
+		host.Run(300);
+		assertEquals(score, CoinGameScreen.total_scores);
+		listener.DealWithEndContact(72, null);
+		host.Run(500);
+		assertEquals(score += 1000, CoinGameScreen.total_scores);
+		listener.DealWithEndContact(66, null);
+		listener.DealWithEndContact(67, null);
+		listener.DealWithEndContact(68, null);
+		listener.DealWithEndContact(69, null);
+		listener.DealWithEndContact(70, null);
+		host.Run(500);
+		assertEquals(score += 10000 + 20000, CoinGameScreen.total_scores);
+		
+		// a coin counts only while the coin round is on; the lucky button starts the round only
+		// for a ball going up, and the round ends when its time is over
+		listener.CheckCoins(null, 100);
+		CoinGameScreen.dynmic_circle_ball.setLinearVelocity(0, -5);
+		listener.DealWithBeginContact(119, null);
+		assertFalse(CoinBodyContactListener.lucky_button_flag);
+		CoinGameScreen.dynmic_circle_ball.setLinearVelocity(0, 5);
+		listener.DealWithBeginContact(119, null);
+		assertTrue(CoinBodyContactListener.lucky_button_flag);
+		host.Run(300);
+		assertTrue(CoinGameScreen.isCoinCircleAppear);
+		assertEquals(score, CoinGameScreen.total_scores);
+		listener.CheckCoins(null, 101);
+		host.Run(300);
+		assertEquals(score += new int[] { 100, 500, 200 }[(int) Field(coin, "coin_color_type")], CoinGameScreen.total_scores);
+		Field begin_time = CoinGameScreen.class.getDeclaredField("begin_time");
+		begin_time.setAccessible(true);
+		begin_time.set(coin, System.currentTimeMillis() - 11000);
+		end = System.currentTimeMillis() + 5000;
+		while(CoinBodyContactListener.lucky_button_flag && System.currentTimeMillis() < end)
+			host.Run(GameHost.FRAME_MS);
+		assertFalse(CoinBodyContactListener.lucky_button_flag || CoinGameScreen.isCoinCircleAppear);
+		assertEquals(score, CoinGameScreen.total_scores);
+		
+		// back pauses the game and its music, back again resumes both
+		assertTrue(TableMusic().isPlaying());
+		host.Back();
+		assertEquals(1, coin.GetGameStatus());
+		assertFalse(TableMusic().isPlaying());
+		host.Run(600);
+		host.Back();
+		assertTrue(RunUntilStatus(0, 3000));
+		assertTrue(TableMusic().isPlaying());
+		// the pause button opens the panel too; resume closes it
+		host.Tap(430, 40);
+		assertTrue(RunUntilStatus(1, 1000));
+		host.Run(600);
+		host.Tap(243, 281);
+		assertTrue(RunUntilStatus(0, 3000));
+		// high scores from the pause panel, and its cancel back to the panel
+		host.Tap(430, 40);
+		host.Run(600);
+		host.Tap(243, 453);
+		assertTrue(RunUntilStatus(3, 1000));
+		host.Run(600);
+		host.Tap(446, 154);
+		assertTrue(RunUntilStatus(1, 3000));
+		// restart: a new game
+		host.Run(600);
+		host.Tap(243, 367);
+		assertTrue(RunUntilStatus(0, 1000));
+		assertEquals(0, CoinGameScreen.total_scores);
+		assertEquals(4, Field(coin, "ball_number"));
+		// menu asks to leave: cancel comes back to the panel, confirm goes to the main menu
+		host.Tap(430, 40);
+		host.Run(600);
+		host.Tap(243, 539);
+		assertTrue(RunUntilStatus(4, 1000));
+		host.Run(600);
+		host.Tap(446, 254);
+		assertTrue(RunUntilStatus(1, 3000));
+		host.Run(600);
+		host.Tap(243, 539);
+		assertTrue(RunUntilStatus(4, 1000));
+		host.Run(600);
+		host.Tap(240, 425);
+		assertTrue(host.RunUntil(MainMenuScreen.class, 3000));
+		assertFalse(TableMusic().isPlaying());
+	}
 }
