@@ -2510,6 +2510,8 @@ public class GameScreen extends InputAdapter implements Screen{
 		if (BodyContactListener.gold_channel_down == false)
 		{
 			game_status = 3;
+			UpdateGameRunningWorld(false);
+			UpdateGoldGameRunningWorld(true);
 			leftFlipper.setTransform(leftAnchorPos, 0.0f);
 			rightFlipper.setTransform(rightAnchorPos, 0.0f);
 			isGoldLeftFlipperDown = false;

@@ -534,8 +534,6 @@ public class BodyContactListener implements ContactListener
 					// sets gold_channel_down.
 					if(GameScreen.dynmic_circle_ball.getLinearVelocity().y > 0)
 					{
-						DradeNor.gameScreen.UpdateGameRunningWorld(false);
-						DradeNor.gameScreen.UpdateGoldGameRunningWorld(true);
 						gold_channel_down = false;
 					}
 					else
