@@ -530,8 +530,8 @@ public class BodyContactListener implements ContactListener
 				case 53://金色球道传感器，向下走时true，不同的走向触发告诉游戏前后景切换
 				{
 					PlayGoldChannelSound();
-					// Only upward travel switches the game to the gold world. Downward travel just
-					// sets gold_channel_down.
+					// Only upward travel clears gold_channel_down, on which GameScreen switches to the
+					// gold world outside the world step. Downward travel sets it.
 					if(GameScreen.dynmic_circle_ball.getLinearVelocity().y > 0)
 					{
 						gold_channel_down = false;
