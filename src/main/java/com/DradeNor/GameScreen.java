@@ -1214,6 +1214,12 @@ public class GameScreen extends InputAdapter implements Screen{
         // Converts screen pixels into world units in place. touchPoint is reused for every touch,
         // so it must be non-null.
         camera.unproject(touchPoint.set(screenX, screenY, 0));
+        // A touch on the pause button is released in UpdateGameRunningInTouchUp, which opens the
+        // pause panel.
+        if (OverlapTester.pointInRectangle(pause_button_rectangle, touchPoint.x, touchPoint.y)) {
+            isPauseRegionTouchDown = true;
+            return;
+        }
         // While the ball sits in the pipe, a touch only records begintime and no flipper moves.
         if (JudgeBallInPipe()) {
             begintime = System.currentTimeMillis();
@@ -2499,9 +2505,12 @@ public class GameScreen extends InputAdapter implements Screen{
 			return;
 		}
 		
-		// A pending pause touch skips the gold-channel switch below for this frame.
+		// A released pause touch pauses the normal game, as it does the gold channel, and skips
+		// the gold-channel switch below.
 		if (isPauseRegionTouchUp)
 		{
+			last_game_status = 0;
+			game_status = 1;
 			return;
 		}
 		

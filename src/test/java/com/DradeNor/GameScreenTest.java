@@ -212,9 +212,10 @@ public class GameScreenTest {
 		assertEquals(0, GameScreen.totalScore);
 		assertTrue(game.JudgeBallInPipe());
 		
-		host.Back();
+		host.Tap(420, 40);		// the pause button pauses too; back on the pause panel closes it
+		assertTrue(RunUntilStatus(1, 1000));
 		host.Run(500);
-		host.Back();			// back on the pause panel closes it
+		host.Back();
 		assertTrue(RunUntilStatus(0, 2000));
 		
 		host.Back();
