@@ -3750,7 +3750,9 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 		camera.unproject(touch_point.set(x, y, 0));
 		// While the ball sits in the launch pipe, a touch only starts the launch timer, and the
 		// flippers do not move.
-		if(CheckBallInPipe()){
+		if(OverlapTester.pointInRectangle(pause_button_rectangle, touch_point.x, touch_point.y)){
+			isPauseRegionTouchDown = true;
+		}else if(CheckBallInPipe()){
 			// begin touch control
 			begintime = System.currentTimeMillis();
 		} else{
