@@ -3058,7 +3058,9 @@ public class ChristmasGameScreen extends InputAdapter implements Screen {
 
 	public void UpdateGameRunningInTouchDown(float x, float y) {
 		camera.unproject(touch_point.set(x, y, 0));
-		if (CheckBallInPipe()) {
+		if (OverlapTester.pointInRectangle(pause_button_rectangle, touch_point.x, touch_point.y)) {
+			isPauseRegionTouchDown = true;
+		} else if (CheckBallInPipe()) {
 			begintime = System.currentTimeMillis();
 		} else {
 			begintime = System.currentTimeMillis();
