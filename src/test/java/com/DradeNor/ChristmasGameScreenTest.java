@@ -80,6 +80,17 @@ public class ChristmasGameScreenTest {
 		assertTrue(screen.top_spring.getPosition().y < -0.1f);
 		host.Touch(MotionEvent.ACTION_UP, 240, 400);
 		assertTrue(Until(() -> !screen.CheckBallInPipe(), 3000));
+		
+		// Touches on the left and right halves raise the flippers; letting go lowers them.
+		host.Touch(MotionEvent.ACTION_DOWN, 100, 700);
+		host.Run(200);
+		assertTrue(ChristmasGameScreen.bottom_left_flipper_Joint.getJointAngle() > 0.5f);
+		host.Touch(MotionEvent.ACTION_UP, 100, 700);
+		host.Touch(MotionEvent.ACTION_DOWN, 380, 700);
+		host.Run(200);
+		assertTrue(ChristmasGameScreen.bottom_left_flipper_Joint.getJointAngle() < 0.1f);
+		assertTrue(ChristmasGameScreen.bottom_right_flipper_Joint.getJointAngle() < -0.5f);
+		host.Touch(MotionEvent.ACTION_UP, 380, 700);
 		assertTrue(Until(() -> ChristmasGameScreen.total_scores > 0, 20000));
 		
 		// Every drained ball brings the next one; after the fifth the game is over.
