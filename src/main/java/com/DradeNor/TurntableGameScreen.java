@@ -1772,6 +1772,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
     DrawFence();
     DrawLuckyRegion();
     DrawBallsRemain();
+    DrawPauseButton();
   }
 
   public void DrawGameBackground() {
@@ -3005,9 +3006,13 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 		camera.unproject(touch_point.set(screenX,screenY,0));
 		
 		
+		if(OverlapTester.pointInRectangle(pause_button_rectangle, touch_point.x, touch_point.y))
+		{
+			isPauseRegionTouchDown = true;
+		}
 		// While the ball is in the pipe, a touch only records the start time and never moves a
 		// flipper. begintime is set in both branches.
-		if(CheckBallInPipe() == true)
+		else if(CheckBallInPipe() == true)
 		{
 			begintime = System.currentTimeMillis();
 		}
