@@ -47,7 +47,9 @@ public class GameHost {
 	/** screen_log, when not null, gets a line each time the current screen changes. */
 	public GameHost(PrintStream screen_log) {
 		this.screen_log = screen_log;
-		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+		// Each track lasts an hour to the stand-in player, so a looping track never reaches its end
+		// in a run: at the end of a looping track Robolectric's player can loop without end.
+		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		controller = Robolectric.buildActivity(DradeNorActivity.class).setup();
 		activity = controller.get();
 		graphics = (AndroidGraphics) activity.getGraphics();
