@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,23 +26,6 @@ public class ChristmasGameScreenTest {
 	private GameHost host;
 	private ChristmasGameScreen screen;
 	
-	private boolean Until(BooleanSupplier done, long max_ms) {
-		long end = System.currentTimeMillis() + max_ms;
-		while(!done.getAsBoolean() && System.currentTimeMillis() < end)
-			host.Run(GameHost.FRAME_MS);
-		return done.getAsBoolean();
-	}
-	
-	private Object Field(String name) {
-		try {
-			Field field = ChristmasGameScreen.class.getDeclaredField(name);
-			field.setAccessible(true);
-			return field.get(screen);
-		} catch(ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
-	}
-	
 	/** Starts the program, enters the table from the main menu and dismisses the help image. */
 	private void EnterTable() {
 		host = new GameHost(null);
@@ -55,13 +36,13 @@ public class ChristmasGameScreenTest {
 		assertEquals(HELP, screen.GetGameStatus());
 		assertTrue(host.activity.getSharedPreferences("pinball_game_count", 0).contains("help_used_times"));
 		host.Tap(240, 400);
-		assertTrue(Until(() -> screen.GetGameStatus() == RUNNING, 2000));
+		assertTrue(host.RunUntil(() -> screen.GetGameStatus() == RUNNING, 2000));
 		assertTrue(screen.CheckBallInPipe());
 	}
 	
 	private void TapAndWait(float x, float y, int status) {
 		host.Tap(x, y);
-		assertTrue(Until(() -> screen.GetGameStatus() == status, 3000));
+		assertTrue(host.RunUntil(() -> screen.GetGameStatus() == status, 3000));
 		host.Run(800);
 	}
 	
@@ -76,10 +57,10 @@ public class ChristmasGameScreenTest {
 		// The spring: holding charges it, letting go launches the ball, which scores.
 		host.Touch(MotionEvent.ACTION_DOWN, 240, 400);
 		host.Run(800);
-		assertTrue((Long) Field("force") > 0);
+		assertTrue((Long) GameHost.Field(screen, "force") > 0);
 		assertTrue(screen.top_spring.getPosition().y < -0.1f);
 		host.Touch(MotionEvent.ACTION_UP, 240, 400);
-		assertTrue(Until(() -> !screen.CheckBallInPipe(), 3000));
+		assertTrue(host.RunUntil(() -> !screen.CheckBallInPipe(), 3000));
 		
 		// Touches on the left and right halves raise the flippers; letting go lowers them.
 		host.Touch(MotionEvent.ACTION_DOWN, 100, 700);
@@ -91,14 +72,14 @@ public class ChristmasGameScreenTest {
 		assertTrue(ChristmasGameScreen.bottom_left_flipper_Joint.getJointAngle() < 0.1f);
 		assertTrue(ChristmasGameScreen.bottom_right_flipper_Joint.getJointAngle() < -0.5f);
 		host.Touch(MotionEvent.ACTION_UP, 380, 700);
-		assertTrue(Until(() -> ChristmasGameScreen.total_scores > 0, 20000));
+		assertTrue(host.RunUntil(() -> ChristmasGameScreen.total_scores > 0, 20000));
 		
 		// Every drained ball brings the next one; after the fifth the game is over.
-		int balls = (Integer) Field("ball_number");
+		int balls = (Integer) GameHost.Field(screen, "ball_number");
 		ChristmasGameScreen.dynmic_circle_ball.setTransform(12f, -3f, 0);
-		assertTrue(Until(() -> (Integer) Field("ball_number") == balls - 1, 3000));
+		assertTrue(host.RunUntil(() -> (Integer) GameHost.Field(screen, "ball_number") == balls - 1, 3000));
 		assertTrue(screen.CheckBallInPipe());
-		assertTrue(Until(() -> {
+		assertTrue(host.RunUntil(() -> {
 			if(ChristmasGameScreen.dynmic_circle_ball.getPosition().y > -1)
 				ChristmasGameScreen.dynmic_circle_ball.setTransform(12f, -3f, 0);
 			return screen.GetGameStatus() == HIGHSCORES;
@@ -189,7 +170,7 @@ public class ChristmasGameScreenTest {
 		ball = ChristmasGameScreen.dynmic_circle_ball;
 		ball.setTransform(10.5f, 28.0f, 0);
 		ball.setLinearVelocity(0, -10);
-		assertTrue(Until(() -> ChristmasContactListener.christmas_tree, 3000));
+		assertTrue(host.RunUntil(() -> ChristmasContactListener.christmas_tree, 3000));
 		assertTrue(ChristmasGameScreen.total_scores >= 1000);
 	}
 	
@@ -210,7 +191,7 @@ public class ChristmasGameScreenTest {
 		assertFalse(music.isPlaying());
 		host.Run(800);
 		host.Back();
-		assertTrue(Until(() -> screen.GetGameStatus() == RUNNING, 3000));
+		assertTrue(host.RunUntil(() -> screen.GetGameStatus() == RUNNING, 3000));
 		assertTrue(music.isPlaying());
 		
 		// Restart starts a new game.
@@ -219,7 +200,7 @@ public class ChristmasGameScreenTest {
 		host.Run(800);
 		TapAndWait(240, 368, RUNNING);
 		assertEquals(0, ChristmasGameScreen.total_scores);
-		assertEquals(4, Field("ball_number"));
+		assertEquals(4, GameHost.Field(screen, "ball_number"));
 		
 		// High scores, and its close button back to the pause panel.
 		host.Back();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,30 +37,12 @@ public class ClassicGameScreenTest {
 		assertEquals(6, screen.GetGameStatus());
 	}
 	
-	/** Draws frames until done holds, for max_ms at most. */
-	private boolean RunUntil(BooleanSupplier done, long max_ms) {
-		long end = System.currentTimeMillis() + max_ms;
-		while(!done.getAsBoolean() && System.currentTimeMillis() < end)
-			host.Run(GameHost.FRAME_MS);
-		return done.getAsBoolean();
-	}
-	
 	private boolean RunUntilStatus(int status) {
-		return RunUntil(() -> screen.GetGameStatus() == status, 3000);
-	}
-	
-	private Object Get(String name) throws Exception {
-		Field field = ClassicGameScreen.class.getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(screen);
+		return host.RunUntil(() -> screen.GetGameStatus() == status, 3000);
 	}
 	
 	private int BallsLeft() {
-		try {
-			return (Integer) Get("ball_number");
-		} catch(Exception e) {
-			throw new RuntimeException(e);
-		}
+		return (Integer) GameHost.Field(screen, "ball_number");
 	}
 	
 	private Music TableMusic() {
@@ -87,21 +67,21 @@ public class ClassicGameScreenTest {
 		assertTrue(TableMusic().isPlaying());
 		
 		// Holding on the spring charges a force that grows with the hold; letting go launches.
-		assertTrue(RunUntil(() -> screen.CheckBallInPipe()
+		assertTrue(host.RunUntil(() -> screen.CheckBallInPipe()
 				&& ClassicGameScreen.dynmic_circle_ball.getLinearVelocity().len() < 0.1f, 5000));
 		host.Touch(MotionEvent.ACTION_DOWN, 450, 700);
 		host.Run(150);
-		long early_force = (Long) Get("force");
+		long early_force = (Long) GameHost.Field(screen, "force");
 		host.Run(350);
-		long late_force = (Long) Get("force");
+		long late_force = (Long) GameHost.Field(screen, "force");
 		host.Touch(MotionEvent.ACTION_UP, 450, 700);
 		assertTrue(early_force > 0 && late_force > early_force);
-		assertTrue(RunUntil(() -> ClassicGameScreen.total_scores > 0, 15000));
+		assertTrue(host.RunUntil(() -> ClassicGameScreen.total_scores > 0, 15000));
 		assertFalse(screen.CheckBallInPipe());
 		
 		// Touches on the left and right halves raise the flippers; releases lower them.
-		Body left = (Body) Get("bottom_left_flipper");
-		Body right = (Body) Get("bottom_right_flipper");
+		Body left = (Body) GameHost.Field(screen, "bottom_left_flipper");
+		Body right = (Body) GameHost.Field(screen, "bottom_right_flipper");
 		host.Touch(MotionEvent.ACTION_DOWN, 100, 600);
 		host.Run(200);
 		assertEquals(0.95f, left.getAngle(), 0.01f);
@@ -114,13 +94,13 @@ public class ClassicGameScreenTest {
 		
 		// The ball drains by itself and the next one comes into the pipe (Box2D reuses the Body).
 		assertEquals(4, BallsLeft());
-		assertTrue(RunUntil(() -> BallsLeft() == 3, 40000));
+		assertTrue(host.RunUntil(() -> BallsLeft() == 3, 40000));
 		assertTrue(screen.CheckBallInPipe());
 		// The other four balls are dropped below the table; after the last the game is over.
 		for(int balls = 3; balls >= 0; balls--) {
 			int left_after = balls - 1;
 			ClassicGameScreen.dynmic_circle_ball.setTransform(12f, -2f, 0f);
-			assertTrue(RunUntil(() -> BallsLeft() == left_after || screen.GetGameStatus() == 3, 3000));
+			assertTrue(host.RunUntil(() -> BallsLeft() == left_after || screen.GetGameStatus() == 3, 3000));
 			assertEquals(balls > 0, screen.GetGameStatus() == 0);
 		}
 		assertEquals(3, screen.GetGameStatus());
@@ -187,7 +167,7 @@ public class ClassicGameScreenTest {
 		host.Tap(240, 367);
 		assertEquals(0, screen.GetGameStatus());
 		assertEquals(0, ClassicGameScreen.total_scores);
-		assertEquals(4, Get("ball_number"));
+		assertEquals(4, GameHost.Field(screen, "ball_number"));
 		
 		// Menu, then confirm, leaves for the main menu and stops the table's music.
 		host.Back();
@@ -254,7 +234,7 @@ public class ClassicGameScreenTest {
 		ClassicContactListener.top_middle_third_sensor_flag = true;
 		ClassicContactListener.top_middle_fouth_sensor_flag = true;
 		host.Tap(240, 400);
-		assertTrue(RunUntil(() -> !ClassicContactListener.top_middle_fouth_sensor_flag, 6000));
+		assertTrue(host.RunUntil(() -> !ClassicContactListener.top_middle_fouth_sensor_flag, 6000));
 		assertFalse(ClassicContactListener.top_middle_first_sensor_flag);
 		host.Run(200);
 		assertEquals(20000, ClassicGameScreen.total_scores);

@@ -26,9 +26,7 @@ public class CoinGameScreenTest {
 	private CoinGameScreen coin;
 	
 	private static long Field(Object object, String name) throws Exception {
-		Field field = object.getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		return ((Number) field.get(object)).longValue();
+		return ((Number) GameHost.Field(object, name)).longValue();
 	}
 	
 	private static Music TableMusic() {
@@ -37,10 +35,7 @@ public class CoinGameScreenTest {
 	
 	/** Draws frames until the table's game status is the one given, for max_ms at most. */
 	private boolean RunUntilStatus(int status, long max_ms) {
-		long end = System.currentTimeMillis() + max_ms;
-		while(coin.GetGameStatus() != status && System.currentTimeMillis() < end)
-			host.Run(GameHost.FRAME_MS);
-		return coin.GetGameStatus() == status;
+		return host.RunUntil(() -> coin.GetGameStatus() == status, max_ms);
 	}
 	
 	/** Starts the program, enters the coin table from the main menu and dismisses the help image. */

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.PrintStream;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -100,12 +101,28 @@ public class GameHost {
 		} while(System.currentTimeMillis() < end);
 	}
 	
+	/** Draws frames until done holds, for max_ms at most, and tells whether it holds. */
+	public boolean RunUntil(BooleanSupplier done, long max_ms) {
+		long end = System.currentTimeMillis() + max_ms;
+		while(!done.getAsBoolean() && System.currentTimeMillis() < end)
+			Run(FRAME_MS);
+		return done.getAsBoolean();
+	}
+	
 	/** Draws frames until the current screen is of the given class, for max_ms at most. */
 	public boolean RunUntil(Class<? extends Screen> type, long max_ms) {
-		long end = System.currentTimeMillis() + max_ms;
-		while(!type.isInstance(GetScreen()) && System.currentTimeMillis() < end)
-			Run(FRAME_MS);
-		return type.isInstance(GetScreen());
+		return RunUntil(() -> type.isInstance(GetScreen()), max_ms);
+	}
+	
+	/** Reads a field that the game keeps private. */
+	public static Object Field(Object object, String name) {
+		try {
+			java.lang.reflect.Field field = object.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(object);
+		} catch(ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 	}
 	
 	public void Touch(int action, float x, float y) {

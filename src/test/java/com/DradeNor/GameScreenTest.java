@@ -40,10 +40,7 @@ public class GameScreenTest {
 	}
 	
 	private boolean RunUntilStatus(int status, long max_ms) {
-		long end = System.currentTimeMillis() + max_ms;
-		while(game.GetGameStatus() != status && System.currentTimeMillis() < end)
-			host.Run(GameHost.FRAME_MS);
-		return game.GetGameStatus() == status;
+		return host.RunUntil(() -> game.GetGameStatus() == status, max_ms);
 	}
 	
 	private boolean MusicPlaying() {
@@ -111,13 +108,7 @@ public class GameScreenTest {
 	}
 	
 	private long SpringForce() {
-		try {
-			java.lang.reflect.Field field = GameScreen.class.getDeclaredField("force");
-			field.setAccessible(true);
-			return field.getLong(game);
-		} catch(ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
+		return (Long) GameHost.Field(game, "force");
 	}
 	
 	@Test

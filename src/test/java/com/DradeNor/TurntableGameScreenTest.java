@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,12 +47,6 @@ public class TurntableGameScreenTest {
 		assertTrue(music.isPlaying());
 	}
 	
-	private Object Get(String name) throws Exception {
-		Field field = TurntableGameScreen.class.getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(screen);
-	}
-	
 	private void Status(int status) {
 		host.Run(500);
 		assertEquals(status, screen.GetGameStatus());
@@ -70,10 +63,10 @@ public class TurntableGameScreenTest {
 		// The force on the spring grows with the hold; letting go launches the ball.
 		host.Touch(MotionEvent.ACTION_DOWN, 446, 700);
 		host.Run(150);
-		long short_force = (Long) Get("force");
+		long short_force = (Long) GameHost.Field(screen, "force");
 		host.Run(650);
-		assertTrue(short_force > 0 && short_force < (Long) Get("force"));
-		assertEquals(14000L, Get("force"));
+		assertTrue(short_force > 0 && short_force < (Long) GameHost.Field(screen, "force"));
+		assertEquals(14000L, GameHost.Field(screen, "force"));
 		host.Touch(MotionEvent.ACTION_UP, 446, 700);
 		host.Run(600);
 		assertFalse(screen.CheckBallInPipe());
@@ -103,13 +96,13 @@ public class TurntableGameScreenTest {
 		assertTrue(score > 0);
 		
 		// Each drained ball brings the next into the pipe; after the last the game is over.
-		int balls = (Integer) Get("ball_number");
+		int balls = (Integer) GameHost.Field(screen, "ball_number");
 		for(int i = 0; i < 10 && screen.GetGameStatus() == 0; i++) {
 			TurntableGameScreen.dynmic_circle_ball.setTransform(12, -3, 0);
 			host.Run(1200);
 			if(i == 0 && balls > 0) {
 				assertTrue(screen.CheckBallInPipe());
-				assertEquals(balls - 1, Get("ball_number"));
+				assertEquals(balls - 1, GameHost.Field(screen, "ball_number"));
 			}
 		}
 		assertEquals(3, screen.GetGameStatus());
@@ -170,7 +163,7 @@ public class TurntableGameScreenTest {
 		Status(0);
 		assertEquals(0, TurntableGameScreen.total_scores);
 		assertTrue(screen.CheckBallInPipe());
-		assertEquals(4, Get("ball_number"));
+		assertEquals(4, GameHost.Field(screen, "ball_number"));
 		
 		// Menu, then confirm: the main menu, and the table's music stops.
 		host.Back();
@@ -199,7 +192,7 @@ public class TurntableGameScreenTest {
 	
 	/** Puts the ball on the fifth (inner) ring at the given angle on the plate, in degrees. */
 	private void BallOnFifthRing(float degrees) throws Exception {
-		float angle = ((Body) Get("outer_turntable_fifth_cicle_plate")).getAngle() + degrees * (float) Math.PI / 180;
+		float angle = ((Body) GameHost.Field(screen, "outer_turntable_fifth_cicle_plate")).getAngle() + degrees * (float) Math.PI / 180;
 		TurntableGameScreen.dynmic_circle_ball.setTransform(12.1f + 2 * (float) Math.cos(angle), 27 + 2 * (float) Math.sin(angle), 0);
 		screen.CheckDynmicBallPosition();
 	}

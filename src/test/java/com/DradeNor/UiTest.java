@@ -44,12 +44,6 @@ public class UiTest {
 		return LoadGameScreen.asset_manager.get(name, Music.class);
 	}
 	
-	static Object Get(Object object, String name) throws Exception {
-		Field field = object.getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(object);
-	}
-	
 	/** The message codes that the ad platform stand-in has logged since the last clear. */
 	static List<String> PlatformCodes() {
 		List<String> codes = new ArrayList<String>();
@@ -61,7 +55,7 @@ public class UiTest {
 	/** Plays so far of the sound pool that the game's sounds play through. */
 	static int Plays() throws Exception {
 		Sound sound = LoadGameScreen.asset_manager.get(SoundNameString.scores_ball, Sound.class);
-		SoundPool pool = (SoundPool) Get(sound, "soundPool");
+		SoundPool pool = (SoundPool) GameHost.Field(sound, "soundPool");
 		Field played = ShadowSoundPool.class.getDeclaredField("playedSounds");
 		played.setAccessible(true);
 		return ((List<?>) played.get(shadowOf(pool))).size();
@@ -79,12 +73,12 @@ public class UiTest {
 		host.Run(100);
 		assertTrue(Track(SoundNameString.scene_music).isPlaying());
 		LogoGameScreen logo = DradeNor.logoGameScreen;
-		OptionGameScreen option = (OptionGameScreen) Get(logo, "optionGameScreen");
+		OptionGameScreen option = (OptionGameScreen) GameHost.Field(logo, "optionGameScreen");
 		SharedPreferences count = host.activity.getSharedPreferences("count", 0);
 		
 		// The option button opens the panel, which slides in to rest at 0.
 		host.Tap(419, 573);
-		assertEquals(1, Get(logo, "game_status"));
+		assertEquals(1, GameHost.Field(logo, "game_status"));
 		host.Run(500);
 		assertTrue(option.GetDoneFlag());
 		
@@ -107,10 +101,10 @@ public class UiTest {
 		// Cancel slides the panel out; it closes only once it is back at -24.
 		Press(host, MotionEvent.ACTION_DOWN, 446, 388);
 		Press(host, MotionEvent.ACTION_UP, 446, 388);
-		assertEquals(1, Get(logo, "game_status"));
+		assertEquals(1, GameHost.Field(logo, "game_status"));
 		assertEquals(-2f, option.GetStepX(), 0f);
 		host.Run(500);
-		assertEquals(0, Get(logo, "game_status"));
+		assertEquals(0, GameHost.Field(logo, "game_status"));
 		assertFalse(option.GetDoneFlag());
 		
 		// Open again, all three on (stored as 1, the music plays again), and back closes it.
@@ -125,7 +119,7 @@ public class UiTest {
 		assertTrue(Track(SoundNameString.scene_music).isPlaying());
 		host.Back();
 		host.Run(500);
-		assertEquals(0, Get(logo, "game_status"));
+		assertEquals(0, GameHost.Field(logo, "game_status"));
 		
 		// Rate: the market intent for the package.
 		host.Tap(419, 665);
