@@ -2021,6 +2021,9 @@ public class GameScreen extends InputAdapter implements Screen{
 		
 		wall_body1.setActive(flag);
 		wall_body2.setActive(flag);
+		// The spring rests on the walls, so it is switched with them and does not fall away.
+		spring_bottom.setActive(flag);
+		spring_top.setActive(flag);
 		
 		for (int i = 0;i < 3;i++)
 		{

@@ -138,16 +138,19 @@ public class GameScreenTest {
 		assertEquals(12.3f, GameScreen.dynmic_circle_ball.getPosition().y, 0.5f);
 		
 		// The ball passing up through the gold channel sensor, in the real world, starts gold mode.
+		float spring_y = GameScreen.spring_bottom.getPosition().y;
 		GameScreen.dynmic_circle_ball.setTransform(6.4f, 21.3f, 0f);
 		GameScreen.dynmic_circle_ball.setLinearVelocity(-1f, 12f);
 		assertTrue(RunUntilStatus(3, 3000));
 		assertFalse(GameScreen.wall_body1.isActive());
 		assertTrue(GameScreen.gold_outer_wall.isActive() && GameScreen.goldLeftFlipper.isActive());
-		// Back below y 20 it ends and the table's own bodies come back.
+		host.Run(500);
+		// Back below y 20 it ends and the table's own bodies come back, the spring where it was.
 		GameScreen.dynmic_circle_ball.setTransform(12f, 15f, 0f);
 		assertTrue(RunUntilStatus(0, 2000));
 		assertTrue(GameScreen.wall_body1.isActive() && GameScreen.four_circle_ball_body[0].isActive());
 		assertFalse(GameScreen.gold_outer_wall.isActive());
+		assertEquals(spring_y, GameScreen.spring_bottom.getPosition().y, 0.05f);
 	}
 	
 	@Test
