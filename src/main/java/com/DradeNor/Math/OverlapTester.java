@@ -10,8 +10,7 @@ public class OverlapTester {
 
 	public static boolean pointInRectangle(Rectangle rectangle, float x, float y)
 	{
-		return rectangle.x <= x && rectangle.x + rectangle.width >= x
-				&& rectangle.y <= y && rectangle.y + rectangle.height >= y;
+		return pointInRectangle(rectangle.x, rectangle.y, rectangle.width, rectangle.height, x, y);
 	}
 
 	/**
