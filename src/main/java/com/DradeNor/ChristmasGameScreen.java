@@ -1876,6 +1876,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen {
 			// Finished gifts leave the list.
 			if(gift.GetHasComplete()) {
 				giftDeque.removeElement(gift);
+				i--;
 			}
 		}
 	}
@@ -2768,7 +2769,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen {
 		}
 		// Score is added on the frame the count equals 1. Only the third lamp passes a non-zero
 		// update_score, so all three lit together are worth 10000 once per flash.
-		if(lampElements.GetCurrentAllLampFlashTimes() == 1) {
+		if(game_status == GAME_RUNNING && lampElements.GetCurrentAllLampFlashTimes() == 1) {
 			total_scores += update_score;
 		}
 		if(game_status == GAME_RUNNING) {
