@@ -16,7 +16,8 @@ public class CircularQueue {
 		this.size = size;
 		if(size>MAX_SIZE)
 		{
-			return;
+			this.size = MAX_SIZE;
+			data = new int[MAX_SIZE+1];
 		}
 		else
 		{
