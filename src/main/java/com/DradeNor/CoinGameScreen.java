@@ -2016,7 +2016,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
 
         CheckGameStatus();
 
-        if (LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_first, Music.class)){
+        if (LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_second, Music.class)){
             PinballSound.StopMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_second, Music.class));
         }
 
@@ -3996,7 +3996,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
 
         revoluteJointDef = new RevoluteJointDef();
         revoluteJointDef.enableMotor = true;
-        revoluteJointDef.maxMotorTorque = 100;
+        revoluteJointDef.maxMotorTorque = 10000;
         // The motor speed is copied into the joint when it is created, so a later change to speed
         // has no effect until the circle is recreated.
         revoluteJointDef.motorSpeed = speed;
