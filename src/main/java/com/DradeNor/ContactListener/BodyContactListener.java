@@ -111,8 +111,8 @@ public class BodyContactListener implements ContactListener
 			Body bodyB = fixtureB.getBody();
 			Integer data1 = (Integer)bodyA.getUserData();
 			Integer data2 = (Integer)bodyB.getUserData();
-			int datas1 = (int) data1;
-			int datas2 = (int) data2;		
+			int datas1 = (data1 == null) ? -1 : (int) data1;
+			int datas2 = (data2 == null) ? -1 : (int) data2;		
 			
 			//挡板的速度检查
 			CheckFlipper();
@@ -847,9 +847,9 @@ public class BodyContactListener implements ContactListener
 				dynw /= 2;
 				dynh /= 2;
 				gapS = dynw * dynw + dynh * dynh;
-				// The test mirrors the left one: a cosine below -0.41 or at least 0 is flattened.
-				// The left triangle instead flattens above 0.41 or at most 0.
-				if(cosSin < -0.41f || cosSin >= 0f)
+				// The direction is already mirrored in the dot product, so the test matches the
+				// left one: a cosine above 0.41 or at most 0 is flattened.
+				if(cosSin > 0.41f || cosSin <= 0f)
 				{
 					GameScreen.dynmic_circle_ball.setLinearVelocity(-(float)Math.sqrt(gapS), 0f);
 				}
@@ -863,7 +863,7 @@ public class BodyContactListener implements ContactListener
 				dynw = dynw * 1.8f;
 				dynh = dynh * 1.8f;
 				gapS = dynw * dynw + dynh * dynh;
-				if(cosSin < -0.41f || cosSin >= 0f)
+				if(cosSin > 0.41f || cosSin <= 0f)
 				{
 					GameScreen.dynmic_circle_ball.setLinearVelocity(-(float)Math.sqrt(gapS), 0f);
 				}
@@ -874,7 +874,7 @@ public class BodyContactListener implements ContactListener
 			}
 			else
 			{
-				if(cosSin < -0.41f || cosSin >= 0f)
+				if(cosSin > 0.41f || cosSin <= 0f)
 				{
 					GameScreen.dynmic_circle_ball.setLinearVelocity(-(float)Math.sqrt(gapS), 0f);
 				}
