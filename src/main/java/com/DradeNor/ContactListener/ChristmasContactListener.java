@@ -90,9 +90,6 @@ public class ChristmasContactListener implements ContactListener {
         Integer a_integer = (Integer) body_a.getUserData();
         Integer b_integer = (Integer) body_b.getUserData();
 
-        int a_tag = a_integer;
-        int b_tag = b_integer;
-
         // This runs before any tag check, so a boost armed in postSolve is applied at the start of
         // the next contact of any pair.
         CheckFlipper();
@@ -100,6 +97,8 @@ public class ChristmasContactListener implements ContactListener {
         if (a_integer == null || b_integer == null) {
             return;
         }
+        int a_tag = a_integer;
+        int b_tag = b_integer;
         // 底下保龄球以及翻板
         if (a_tag == 0 || b_tag == 0) {
             if (a_tag == 0) {
@@ -300,13 +299,12 @@ public class ChristmasContactListener implements ContactListener {
         Integer a_integer = (Integer) body_a.getUserData();
         Integer b_integer = (Integer) body_b.getUserData();
 
-        int a_tag = a_integer;
-        int b_tag = b_integer;
-
        
         if (a_integer == null || b_integer == null) {
             return;
         }
+        int a_tag = a_integer;
+        int b_tag = b_integer;
         // Only pairs with one tag-0 body are handled here. Other pairs are ignored.
         if (a_tag != 0 && b_tag != 0) {
           return;
@@ -731,16 +729,13 @@ public class ChristmasContactListener implements ContactListener {
             }
             else if(tmp_speed < 20)
             {
-                // The else branch below uses this unscaled magnitude as a positive x speed, not
-                // x_speed.
-                float origin_speed = tmp_speed;
                 x_speed = 1.8f * x_speed;
                 y_speed = 1.8f * y_speed;
                 tmp_speed = (float)Math.sqrt((x_speed * x_speed + y_speed * y_speed));
                 if(tmp_cos_value < -0.41f || tmp_cos_value >= 0)
                     ChristmasGameScreen.dynmic_circle_ball.setLinearVelocity(-tmp_speed,0);
                 else
-                    ChristmasGameScreen.dynmic_circle_ball.setLinearVelocity(origin_speed,0);
+                    ChristmasGameScreen.dynmic_circle_ball.setLinearVelocity(x_speed,0);
             }
             else
             {
