@@ -553,8 +553,8 @@ public class CoinBodyContactListener implements ContactListener
 				float new_b = b * 0.5f;
 				float new_mold_sped = (float)Math.sqrt(new_a * new_a + new_b * new_b);
 				
-				// Here a cos in [-0.41, 0) keeps the direction.
-				if(cos < -0.41f || cos >= 0f)
+				// Here too a cos in (0, 0.41] keeps the direction.
+				if(cos > 0.41f || cos <= 0f)
 				{
 				   CoinGameScreen.dynmic_circle_ball.setLinearVelocity(-new_mold_sped, 0f);
 				}
@@ -569,7 +569,7 @@ public class CoinBodyContactListener implements ContactListener
 				float new_b = b * 1.8f;
 				float new_mold_sped = (float)Math.sqrt(new_a * new_a + new_b * new_b);
 				
-				if(cos < -0.41f || cos >= 0f)
+				if(cos > 0.41f || cos <= 0f)
 				{
 				   CoinGameScreen.dynmic_circle_ball.setLinearVelocity(-new_mold_sped, 0f);
 				}
@@ -580,7 +580,7 @@ public class CoinBodyContactListener implements ContactListener
 			}
 			else
 			{
-				if(cos < -0.41f || cos >= 0f)
+				if(cos > 0.41f || cos <= 0f)
 				{
 					CoinGameScreen.dynmic_circle_ball.setLinearVelocity(-mold_speed, 0);
 				}
