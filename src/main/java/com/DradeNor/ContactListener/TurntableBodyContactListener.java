@@ -352,22 +352,13 @@ public class TurntableBodyContactListener implements ContactListener {//碰撞�
                     x_velocity -= 50.0F;
             }
 
-            // The comparison is signed: a negative component is never the maximum, so it is not
-            // capped.
-            float current_max_value = x_velocity > y_velocity ? x_velocity : y_velocity;//查看那个速度最大
+            // The comparison uses magnitudes, so a negative component is capped as well.
+            float current_max_value = Math.max( Math.abs( x_velocity ), Math.abs( y_velocity ) );//查看那个速度最大
             if( current_max_value > max_speed )//如果最大速度大于限制速度
             {
-                if( current_max_value == x_velocity )//x最大
-                {
-                    // x_velocity is above max_speed here, so this never divides by zero.
-                    y_velocity = max_speed * y_velocity / x_velocity;
-                    x_velocity = max_speed;
-                }
-                else//y最大
-                {
-                    x_velocity = max_speed * x_velocity / y_velocity;
-                    y_velocity = max_speed;
-                }
+                // Both components are scaled by the same ratio, so the direction is kept.
+                x_velocity = max_speed * x_velocity / current_max_value;
+                y_velocity = max_speed * y_velocity / current_max_value;
             }
 
             // If both flags are set, the left boost is applied now and the right one waits for the
