@@ -208,7 +208,7 @@ public class DradeNor extends Game {
 	@Override
 	public void resume() {
 		
-
+		super.resume();
 	}
 
 	@Override
