@@ -45,7 +45,7 @@ public class LoadGameScreen extends InputAdapter implements Screen ,Runnable {
 	private final int TOTAL_FLASH_TIMES = 90;
 	private int current_flash_times = 0;
 	
-	private boolean loading_end;
+	private volatile boolean loading_end;
 	
 	/* The feature screen begin time for show. */
 	private long feature_screen_begin_time = 0;
@@ -296,7 +296,7 @@ public class LoadGameScreen extends InputAdapter implements Screen ,Runnable {
 		
 		spriteBatch.begin();
 		// Logic runs between begin() and end() and may dispose this screen mid-frame; the null
-		// checks in DrawGameRunning cover that.
+		// checks in DrawGameRunning cover that, so end() has nothing to draw with the freed batch.
 		UpdateGameLogic();	
 		DrawGameRunning();
 		spriteBatch.end();
@@ -412,6 +412,7 @@ public class LoadGameScreen extends InputAdapter implements Screen ,Runnable {
 		loading_background = null;
 		texture.dispose();
 		loading_game_texture.dispose();
+		spriteBatch.dispose();
 	}
 
 	@Override
