@@ -261,11 +261,11 @@ public class MainMenuScreen extends InputAdapter implements Screen {
             is_enter_touch_up = true;
         }
 
-        // A drag also counts as a card release here, but the !touch_drag test below still keeps it
-        // from launching.
+        // A drag also ends a card press here, but it leaves no card release behind, so it
+        // cannot launch now or on a later tap.
         if (is_enter_button_touchdown || touch_drag) {
             is_enter_button_touchdown = false;
-            is_enter_button_touchup = true;
+            is_enter_button_touchup = !touch_drag;
         }
 
         // Entry needs a tap, not a drag, on either the card or the enter button. It also needs
@@ -750,7 +750,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
     @Override
     public void dispose() {
-
+        spriteBatch.dispose();
     }
 
     public void DrawEnterFont() {
