@@ -85,9 +85,9 @@ public class GiftObject {
         {
             if(giftTextureRegion != null) {
                 this.currentPositionX = this.x;
-                // Drops 0.2 per call, 6 over 30 frames, ending at y − 3. The drop happens on every
-                // call, even while the counter is held.
-                this.currentPositionY = this.currentPositionY - 0.2F;
+                // Drops 0.2 per frame, 6 over 30 frames, ending at y − 3. The position follows the
+                // frame counter, so it holds while the counter is held.
+                this.currentPositionY = this.y + 3.0F - ( this.currentShowFrameTimes - 10 ) * 0.2F;
 
                 float increaseWidth = giftTextureRegion.getRegionWidth() * ( this.currentShowFrameTimes / 40.0F ) / 20.0F;
                 float increaseHeight = giftTextureRegion.getRegionHeight() * ( this.currentShowFrameTimes / 40.0F ) / 20.0F;
