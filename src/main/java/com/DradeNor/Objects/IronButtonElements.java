@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Neither Texture overload draws anything; only the TextureRegion overload renders. The
- * constructor stores position, size and type but not the angle parameter.
+ * constructor stores position, size, angle and type.
  */
 public class IronButtonElements extends BodyElements
 {
@@ -17,6 +17,7 @@ public class IronButtonElements extends BodyElements
         this.y = y;
         this.width = width;
         this.height = height;
+        this.angle = angle;
         this.type = type;
     }
     @Override
