@@ -77,7 +77,7 @@ public class LampElements extends BodyElements
     }
     public float GetCurrentAlpha()
     {
-        return this.lamp_alpha_step;
+        return this.current_alpha;
     }
     public int GetCurrentLampFlashTimes()
     {
