@@ -1737,8 +1737,8 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
           // Force grows 25 per ms beyond 20 plus last_force, capped at 14000. Example: last_force
           // 0 with a 300 ms press gives 280 * 25 = 7000. A press of 580 ms or more reaches the
           // cap.
-          force = (last_force + pressed_time - 20) * 25 < 14000 ?
-              (last_force + pressed_time - 20) * 25 : 14000;
+          force = last_force + (pressed_time - 20) * 25 < 14000 ?
+              last_force + (pressed_time - 20) * 25 : 14000;
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -2193,8 +2193,8 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 
     //三个骷髅逐渐放大淡出，扣分图片向上移动，150帧后结束
     public void DrawThreeSkull() {
-        spriteBatch.setColor(1, 1, 1, skull_alpha);
         for (int i = 0; i <= 2; i++) {
+            spriteBatch.setColor(1, 1, 1, skull_alpha);
             // Each skull grows by 2/150 per count and moves back by half of that, so it grows
             // about its center. At count 150 it is 3.4 by 3.6, shifted 1.0 left and 1.0 down.
             spriteBatch.draw(turntable_skull_texture, (9.9f + (1.6f * i) - (float) current_skull_times * 0.006666667f), 16.3F - ((float) current_skull_times * 0.006666667f), (1.4f + (float) current_skull_times * 0.013333334f), (1.6f) + ((float) current_skull_times * 0.013333334f));
