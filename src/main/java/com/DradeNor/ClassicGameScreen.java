@@ -3163,7 +3163,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 			lamp.SetCurrentAllLampFlashTimes(lamp.GetCurrentAllLampFlashTimes() + 1);
 		}
 		//Add additional score
-		if(lamp.GetCurrentAllLampFlashTimes() == 1){
+		if(game_status == 0 && lamp.GetCurrentAllLampFlashTimes() == 1){
 			total_scores += additional_score;
 		}
 		//Check lamp flash status 
@@ -3203,7 +3203,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 			lamp.SetCurrentAllLampFlashTimes(lamp.GetCurrentAllLampFlashTimes() + 1);
 		}
 		//Add additional score
-		if(lamp.GetCurrentAllLampFlashTimes() == 1){
+		if(game_status == 0 && lamp.GetCurrentAllLampFlashTimes() == 1){
 			total_scores += additional_score;
 		}
 		//Check lamp flash status 

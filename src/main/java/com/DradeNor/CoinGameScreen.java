@@ -2339,9 +2339,9 @@ public class CoinGameScreen extends InputAdapter implements Screen {
         if(game_status==0) {
             lampElements.SetCurrentAllLampFlashTimes(lampElements.GetCurrentAllLampFlashTimes() + 1);
         }
-        // The bonus is added while the count equals 1, which is the first running frame of the
-        // group flash; the count does not move while game_status is not 0.
-        if(lampElements.GetCurrentAllLampFlashTimes()==1) {
+        // The bonus is added on the first running frame of the group flash, when the count
+        // becomes 1; the count does not move while game_status is not 0.
+        if(game_status==0 && lampElements.GetCurrentAllLampFlashTimes()==1) {
             total_scores+=score;
         }
         // After 120 counted frames both counters restart and this lamp's own flag is cleared. That

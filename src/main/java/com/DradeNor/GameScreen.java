@@ -3151,7 +3151,7 @@ public class GameScreen extends InputAdapter implements Screen{
 		if(game_status==0)
 			element.SetCurrentAllLampFlashTimes(element.GetCurrentAllLampFlashTimes()+1);
 		// Score is added once per cycle, on the frame the counter becomes 1, not on every frame.
-		if(element.GetCurrentAllLampFlashTimes()==1)
+		if(game_status==0 && element.GetCurrentAllLampFlashTimes()==1)
 			totalScore+=increase_score;
 		// After 120 running frames the cycle ends and both lamp counters go back to zero so the
 		// next cycle starts fresh.
