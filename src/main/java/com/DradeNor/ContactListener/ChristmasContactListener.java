@@ -722,7 +722,7 @@ public class ChristmasContactListener implements ContactListener {
                 x_speed = 0.5f * x_speed;
                 y_speed = 0.5f * y_speed;
                 tmp_speed = (float)Math.sqrt((x_speed * x_speed + y_speed * y_speed));
-                if(tmp_cos_value < -0.41f || tmp_cos_value >= 0)
+                if(tmp_cos_value > 0.41f || tmp_cos_value <= 0)
                     ChristmasGameScreen.dynmic_circle_ball.setLinearVelocity(-tmp_speed,0);
                 else
                     ChristmasGameScreen.dynmic_circle_ball.setLinearVelocity(x_speed,0);
@@ -732,14 +732,14 @@ public class ChristmasContactListener implements ContactListener {
                 x_speed = 1.8f * x_speed;
                 y_speed = 1.8f * y_speed;
                 tmp_speed = (float)Math.sqrt((x_speed * x_speed + y_speed * y_speed));
-                if(tmp_cos_value < -0.41f || tmp_cos_value >= 0)
+                if(tmp_cos_value > 0.41f || tmp_cos_value <= 0)
                     ChristmasGameScreen.dynmic_circle_ball.setLinearVelocity(-tmp_speed,0);
                 else
                     ChristmasGameScreen.dynmic_circle_ball.setLinearVelocity(x_speed,0);
             }
             else
             {
-                if(tmp_cos_value < -0.41f || tmp_cos_value >= 0)
+                if(tmp_cos_value > 0.41f || tmp_cos_value <= 0)
                     ChristmasGameScreen.dynmic_circle_ball.setLinearVelocity(-tmp_speed,0);
                 else
                     ChristmasGameScreen.dynmic_circle_ball.setLinearVelocity(x_speed,0);

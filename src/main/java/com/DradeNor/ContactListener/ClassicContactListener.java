@@ -746,9 +746,9 @@ public class ClassicContactListener implements ContactListener {
                 float vx = 0.5f * velocity_x;
                 float vy = 0.5f * velocity_y;
                 float ss = (float) Math.sqrt((double)(vx * vx + vy * vy));
-                // The cosine test is mirrored: below -0.41 or at least 0 uses the whole speed
-                // pushed toward negative x.
-                if(angle < -0.41f | angle >= 0){
+                // The direction is already mirrored in the cosine, so the test is the same as
+                // for 182; the whole speed is pushed toward negative x.
+                if(angle > 0.41f | angle <= 0){
                     ClassicGameScreen.dynmic_circle_ball.setLinearVelocity(-ss,0);
                 }else{
                     ClassicGameScreen.dynmic_circle_ball.setLinearVelocity(vx,0);
@@ -758,7 +758,7 @@ public class ClassicContactListener implements ContactListener {
                 float vx = 1.8f * velocity_x;
                 float vy = 1.8f * velocity_y;
                 float ss = (float) Math.sqrt((double)(vx * vx + vy * vy));
-                if(angle < -0.41f | angle >= 0){
+                if(angle > 0.41f | angle <= 0){
                     ClassicGameScreen.dynmic_circle_ball.setLinearVelocity(-ss, 0);
                 }else{
                     ClassicGameScreen.dynmic_circle_ball.setLinearVelocity(vx,0);
@@ -766,7 +766,7 @@ public class ClassicContactListener implements ContactListener {
 
             }
             else{
-                if(angle < -0.41f | angle >= 0){
+                if(angle > 0.41f | angle <= 0){
                     ClassicGameScreen.dynmic_circle_ball.setLinearVelocity(-scalar_velocity,0);
                 }else{
                     ClassicGameScreen.dynmic_circle_ball.setLinearVelocity(velocity_x,0);

@@ -275,9 +275,9 @@ public class TurntableBodyContactListener implements ContactListener {//碰撞�
                 float rate_velocity_x = velcoty_x * rate_index;
                 float rate_velocity_y = velcoty_y * rate_index;
                 float magnitude = (float) Math.sqrt( rate_velocity_x * rate_velocity_x + rate_velocity_y * rate_velocity_y );
-                // The test is mirrored: a cosine below -0.41 or not negative flattens the ball
-                // along -x.
-                if( ( cosine_angel < -0.41F ) || cosine_angel >= 0.0F )
+                // The direction is already mirrored in the cosine, so the test matches the left
+                // one; a flattened ball leaves along -x.
+                if( ( cosine_angel > 0.41F ) || cosine_angel <= 0.0F )
                 {
                     TurntableGameScreen.dynmic_circle_ball.setLinearVelocity( -magnitude, 0.0F);
                 }
@@ -292,7 +292,7 @@ public class TurntableBodyContactListener implements ContactListener {//碰撞�
                 float rate_velocity_x = velcoty_x * rate_index;
                 float rate_velocity_y = velcoty_y * rate_index;
                 float magnitude = (float) Math.sqrt( rate_velocity_x * rate_velocity_x + rate_velocity_y * rate_velocity_y );
-                if( ( cosine_angel < -0.41F ) || cosine_angel >= 0.0F )
+                if( ( cosine_angel > 0.41F ) || cosine_angel <= 0.0F )
                 {
                     TurntableGameScreen.dynmic_circle_ball.setLinearVelocity( -magnitude, 0.0F);
                 }
@@ -303,7 +303,7 @@ public class TurntableBodyContactListener implements ContactListener {//碰撞�
             }
             else
             {
-                if( ( cosine_angel < -0.41F ) || cosine_angel >= 0.0F )
+                if( ( cosine_angel > 0.41F ) || cosine_angel <= 0.0F )
                 {
                     TurntableGameScreen.dynmic_circle_ball.setLinearVelocity( -current_velocity_magnitude, 0.0F);
                 }
