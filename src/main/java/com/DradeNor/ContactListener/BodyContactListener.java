@@ -178,31 +178,16 @@ public class BodyContactListener implements ContactListener
 				}
 			}
 			
-			// The signed components are compared, not their sizes.
-			if(vx > vy)
-			{
-				max = vx;
-			}
-			else
-			{
-				max = vy;
-			}
+			// The sizes of the components are compared, so a negative one is capped as well.
+			max = Math.max(Math.abs(vx), Math.abs(vy));
 			
 			//限制小球的最大速度
 			if(max > max_speed)
 			{
-				// The larger component is set to max_speed and the other is scaled by the same
-				// factor: (14, 70) becomes (10, 50).
-				if(max == vx)
-				{
-					vy = (vy * max_speed) / max;
-					vx = max_speed;
-				}
-				else
-				{
-					vx = (vx * max_speed) / max;
-					vy = max_speed;
-				}
+				// The larger component becomes max_speed in size and the other is scaled by the
+				// same factor: (14, 70) becomes (10, 50), and (-70, 14) becomes (-50, 10).
+				vx = (vx * max_speed) / max;
+				vy = (vy * max_speed) / max;
 			}
 			
 			if(left_flag)
@@ -241,29 +226,14 @@ public class BodyContactListener implements ContactListener
 			float vy = GameScreen.dynmic_circle_ball.getLinearVelocity().y * ratio;
 			float max;	
 			
-			if(vx > vy)
-			{
-				max = vx;
-			}
-			else
-			{
-				max = vy;
-			}
+			max = Math.max(Math.abs(vx), Math.abs(vy));
 			
 			if(max > max_speed)
 			{
-				// When the threshold is passed, the larger component becomes 60 and the other is
-				// scaled by 60/max. For example, (28, 84) becomes (20, 60).
-				if(max == vx)
-				{
-					vy = (vy * 60f) / max;
-					vx = 60f;
-				}
-				else
-				{
-					vx = (vx * 60f) / max;
-					vy = 60f;
-				}
+				// When the threshold is passed, the larger component becomes 60 in size and the
+				// other is scaled by 60/max. For example, (28, 84) becomes (20, 60).
+				vx = (vx * 60f) / max;
+				vy = (vy * 60f) / max;
 			}
 			
 			// As in CheckFlipper, only the left flag is cleared if both are set.

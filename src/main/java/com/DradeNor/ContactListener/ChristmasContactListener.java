@@ -157,24 +157,15 @@ public class ChristmasContactListener implements ContactListener {
             // becomes -10.
             if(x_tmp_speed > 15)
                 x_tmp_speed = x_tmp_speed - 20;
-            // The comparison is on signed values, so scaling starts only when a positive component
-            // exceeds max_speed.
-            float max_speed_c = x_tmp_speed > y_tmp_speed ? x_tmp_speed : y_tmp_speed;
+            // The sizes of the components are compared, so a negative one is capped as well.
+            float max_speed_c = Math.max(Math.abs(x_tmp_speed), Math.abs(y_tmp_speed));
             // 保持斜率不变
             if(max_speed_c > max_speed)
             {
                 // Both components scale by the same ratio. For example, (50, 56) with a cap of 50
                 // becomes (44.6, 50).
-                if(max_speed_c == x_tmp_speed)
-                {
-                    y_tmp_speed = max_speed * y_tmp_speed / x_tmp_speed;
-                    x_tmp_speed = max_speed;
-                }
-                else
-                {
-                    x_tmp_speed = max_speed * x_tmp_speed / y_tmp_speed;
-                    y_tmp_speed = max_speed;
-                }
+                x_tmp_speed = max_speed * x_tmp_speed / max_speed_c;
+                y_tmp_speed = max_speed * y_tmp_speed / max_speed_c;
             }
             // The flags are cleared before the velocity is set, so each flipper hit boosts the
             // ball only once.

@@ -251,17 +251,12 @@ public class ClassicContactListener implements ContactListener {
             // sign. For example, 16 becomes -4.
             if(x<-15.0f)x+=20.0f;
             if(x>15.0f)x-=20.0f;
-            // Only the larger signed component is compared with the cap, so only positive values
-            // are limited. (-80, 10) becomes (-60, 10) and is not scaled further.
-            float maxValue = (x > y) ? x : y;
+            // The larger component size is compared with the cap, so negative values are limited
+            // too. (-80, 10) becomes (-60, 10) and then (-50, 8.3).
+            float maxValue = Math.max(Math.abs(x), Math.abs(y));
             if(maxValue > max_speed){
-                if(maxValue == x){
-                    y = y * max_speed / x;
-                    x = max_speed;
-                }else {
-                    x = x * max_speed / y;
-                    y = max_speed;
-                }
+                x = x * max_speed / maxValue;
+                y = y * max_speed / maxValue;
             }
             // Clearing all four flags before setting the velocity means the next separation does
             // not apply the boost again.

@@ -234,30 +234,13 @@ public class CoinBodyContactListener implements ContactListener
 				a -= 20;
 			}
 			
-			// c is the larger signed component, so the cap applies only when a component is above
-			// +max_speed. Large negative values are never capped.
-			float c;
-			if(a > b)
-			{
-				c = a;
-			}
-			else
-			{
-				c = b;
-			}
+			// c is the larger component size, so large negative values are capped as well.
+			float c = Math.max(Math.abs(a), Math.abs(b));
 			if(c > max_speed)
 			{
-				if(c == a)
-				{
-					// Keeps the ratio b/a. Example: (70, 35) with max 50 becomes (50, 25).
-					b = max_speed * b / a;
-					a = max_speed;
-				}
-				else
-				{
-					a = max_speed * a / b;
-					b = max_speed;
-				}
+				// Keeps the ratio b/a. Example: (70, 35) with max 50 becomes (50, 25).
+				a = max_speed * a / c;
+				b = max_speed * b / c;
 			}
 			
 			// All four flags are cleared before the velocity is set, so each flagged hit gives
