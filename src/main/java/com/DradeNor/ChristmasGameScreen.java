@@ -2838,8 +2838,8 @@ public class ChristmasGameScreen extends InputAdapter implements Screen {
 				// stays at MAX_FORCE 14000. Clamping difftime to 20 keeps the charge from dropping
 				// below last_force.
 				try {
-					if ((last_force + difftime - 20) * 25 < MAX_FORCE) {
-						force = (last_force + difftime - 20) * 25;
+					if (last_force + (difftime - 20) * 25 < MAX_FORCE) {
+						force = last_force + (difftime - 20) * 25;
 					} else {
 						force = MAX_FORCE;
 					}

@@ -2046,13 +2046,13 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 			{
 				endtime = System.currentTimeMillis();
 				timeGap = endtime - begintime;
-				// A gap under 20 ms counts as 20, so the charge is never below last_force * 25.
+				// A gap under 20 ms counts as 20, so the charge is never below last_force.
 				duration = timeGap <20 ? 20:timeGap;
 				try {
 					// Charge grows 25 per millisecond held past 20 ms, on top of last_force, and
-					// is capped at 9000. With last_force 0, a 200 ms hold gives (0 + 200 - 20) *
+					// is capped at 9000. With last_force 0, a 200 ms hold gives 0 + (200 - 20) *
 					// 25 = 4500, and 380 ms or more gives 9000.
-					force = (last_force + duration - 20)*25 < 9000 ? (last_force + duration - 20)*25 : 9000;
+					force = last_force + (duration - 20)*25 < 9000 ? last_force + (duration - 20)*25 : 9000;
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

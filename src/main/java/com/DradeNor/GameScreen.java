@@ -1630,11 +1630,11 @@ public class GameScreen extends InputAdapter implements Screen{
 				
 				try
 				{
-					// Charge grows 25 units per held millisecond after the first 20, capped at
-					// 11000, e.g. a 200 ms hold from zero gives (200 - 20) * 25 = 4500, and 460 ms
-					// reaches the cap. Only the upper bound is clamped, so a hold under 20 ms from
-					// zero gives a negative value.
-					force = (last_force + delta_time - 20) * 25 < 11000 ? (last_force + delta_time - 20) * 25 : 11000;
+					// Charge grows 25 units per held millisecond after the first 20, on top of
+					// last_force, capped at 11000, e.g. a 200 ms hold from zero gives (200 - 20) *
+					// 25 = 4500, and 460 ms reaches the cap. Only the upper bound is clamped, so a
+					// hold under 20 ms from zero gives a negative value.
+					force = last_force + (delta_time - 20) * 25 < 11000 ? last_force + (delta_time - 20) * 25 : 11000;
 				}
 				catch(Exception ex)
 				{
