@@ -157,11 +157,17 @@ public class ChristmasGameScreenTest {
 		listener.DealWithBeginContact(300, null);
 		assertTrue(!ChristmasContactListener.enter_house_flag && ChristmasContactListener.leave_house_flag);
 		
-		// Restart clears every flag; then the three green lamps lit together add 10000 once.
+		// Restart clears every flag; then the three green lamps lit together add 10000 once, also
+		// when the game is paused right on that frame.
 		screen.InitGameStatus();
 		assertFalse(ChristmasContactListener.middle_green_first || ChristmasContactListener.christmas_tree
 				|| ChristmasContactListener.translate_from_outer_to_inner || ChristmasContactListener.add_gift);
 		ChristmasContactListener.middle_green_first = ChristmasContactListener.middle_green_second = ChristmasContactListener.middle_green_third = true;
+		assertTrue(host.RunUntil(() -> ChristmasGameScreen.total_scores > 0, 600));
+		host.Back();
+		host.Run(800);
+		host.Back();
+		assertTrue(host.RunUntil(() -> screen.GetGameStatus() == RUNNING, 3000));
 		host.Run(600);
 		assertEquals(10000, ChristmasGameScreen.total_scores);
 		

@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import com.DradeNor.ContactListener.CoinBodyContactListener;
 import com.DradeNor.Sound.SoundNameString;
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.physics.box2d.joints.RevoluteJoint;
 
 /** The coin table (main-menu card 2): a whole game from the main menu, its scoring and its panels. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +197,7 @@ public class CoinGameScreenTest {
 		assertTrue(RunUntilStatus(0, 1000));
 		assertEquals(0, CoinGameScreen.total_scores);
 		assertEquals(4, Field(coin, "ball_number"));
+		assertEquals(10000f, ((RevoluteJoint) GameHost.Field(coin, "revoluteJoint")).getMaxMotorTorque(), 0f);
 		// menu asks to leave: cancel comes back to the panel, confirm goes to the main menu
 		host.Tap(430, 40);
 		host.Run(600);

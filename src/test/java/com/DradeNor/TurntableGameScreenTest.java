@@ -22,6 +22,7 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;
@@ -190,6 +191,16 @@ public class TurntableGameScreenTest {
 		};
 	}
 	
+	/** A solver impulse with no tangent part, as for a soft hit. */
+	private static ContactImpulse Impulse(World world) {
+		return new ContactImpulse(world, 0) {
+			@Override
+			public float[] getTangentImpulses() {
+				return new float[2];
+			}
+		};
+	}
+	
 	/** Puts the ball on the fifth (inner) ring at the given angle on the plate, in degrees. */
 	private void BallOnFifthRing(float degrees) throws Exception {
 		float angle = ((Body) GameHost.Field(screen, "outer_turntable_fifth_cicle_plate")).getAngle() + degrees * (float) Math.PI / 180;
@@ -222,7 +233,8 @@ public class TurntableGameScreenTest {
 		BallOnFifthRing(358);
 		assertEquals(1, (int) TurntableGameScreen.statisticMap.get(1));
 		
-		// The listener scores the ball's separations from the two bottom triangle lines only.
+		// The listener scores the ball's separations from the two bottom triangle lines only; the
+		// right line treats a shot as the mirror image of the left, here keeping a shallow one.
 		World world = TurntableGameScreen.dynmic_circle_ball.getWorld();
 		Array<Body> bodies = new Array<Body>();
 		world.getBodies(bodies);
@@ -235,13 +247,29 @@ public class TurntableGameScreenTest {
 		TurntableGameScreen.total_scores = 0;
 		listener.beginContact(Touching(world, ball, fixtures.get(150)));
 		assertEquals(0, TurntableGameScreen.total_scores);
+		TurntableGameScreen.dynmic_circle_ball.setLinearVelocity(30, -5);
+		listener.postSolve(Touching(world, ball, fixtures.get(150)), Impulse(world));
 		listener.endContact(Touching(world, ball, fixtures.get(150)));
 		assertEquals(100, TurntableGameScreen.total_scores);
 		assertTrue(TurntableBodyContactListener.bottom_left_trigle_flag);
+		assertEquals(new Vector2(30, -5), TurntableGameScreen.dynmic_circle_ball.getLinearVelocity());
+		TurntableGameScreen.dynmic_circle_ball.setLinearVelocity(-30, -5);
+		listener.postSolve(Touching(world, fixtures.get(151), ball), Impulse(world));
 		listener.endContact(Touching(world, fixtures.get(151), ball));
 		assertEquals(200, TurntableGameScreen.total_scores);
 		assertTrue(TurntableBodyContactListener.bottom_right_trigle_flag);
+		assertEquals(new Vector2(-30, -5), TurntableGameScreen.dynmic_circle_ball.getLinearVelocity());
+		// A soft hit on the rising right flipper boosts the ball at the next contact's end, held to
+		// the same top speed to the left as to the right.
+		TurntableGameScreen.dynmic_circle_ball.setTransform(12, 20, 0);
+		host.Touch(MotionEvent.ACTION_DOWN, 380, 600);
+		host.Frame();
+		TurntableGameScreen.dynmic_circle_ball.setLinearVelocity(-30, 5);
+		listener.postSolve(Touching(world, ball, fixtures.get(147)), Impulse(world));
+		float cap = screen.GetExpectFPS() <= 25 ? 500 : 50;
 		listener.endContact(Touching(world, fixtures.get(150), fixtures.get(151)));
+		host.Touch(MotionEvent.ACTION_UP, 380, 600);
+		assertEquals(-cap, TurntableGameScreen.dynmic_circle_ball.getLinearVelocity().x, 0.01f);
 		for(int id = 152; id <= 155; id++)
 			listener.endContact(Touching(world, ball, fixtures.get(id)));
 		assertEquals(200, TurntableGameScreen.total_scores);

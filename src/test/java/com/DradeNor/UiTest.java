@@ -168,6 +168,11 @@ public class UiTest {
 		assertTrue(host.GetScreen() instanceof LogoGameScreen);
 		host.Tap(240, 573);
 		assertTrue(host.RunUntil(MainMenuScreen.class, 2000));
+		// An upward drag on the card enters nothing, and leaves nothing for a later tap beside it.
+		host.Drag(240, 450, 240, 300, 300);
+		host.Tap(240, 760);
+		host.Run(300);
+		assertTrue(host.GetScreen() instanceof MainMenuScreen);
 		
 		// Cards GameScreen, Christmas, Coin, Turntable, Classic: a left drag selects the next one
 		// and enters nothing; the enter button and a tap on the card enter it.
