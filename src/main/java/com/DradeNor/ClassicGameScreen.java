@@ -3193,12 +3193,10 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 	public void DrawAllLampTexture(TextureRegion textureRegion, float xPosition, float yPosition, float width, float height, 
 			int lamp_body_type, int alterAngle, int update_lamp_flash_type, int additional_score){
 		LampElements lamp = (LampElements) BodyToElementsMap.classic_body_to_elements.get(lamp_body_type);
-		// The int angle is widened to float because LampElements takes a float angle.
-		float angle = (float)alterAngle;
-		lamp.SetAngle(angle);
+		lamp.SetAngle(alterAngle);
 		//Modify alpha step 
 		lamp.SetCurrentLampAlphaStep(0.05f);
-		lamp.DrawAllLampFlashBitmap(spriteBatch, textureRegion, xPosition, yPosition, width, height, angle, 20, 3);
+		lamp.DrawAllLampFlashBitmap(spriteBatch, textureRegion, xPosition, yPosition, width, height, alterAngle, 20, 3);
 		if(game_status == 0){
 			lamp.SetCurrentAllLampFlashTimes(lamp.GetCurrentAllLampFlashTimes() + 1);
 		}

@@ -888,7 +888,7 @@ public class BodyContactListener implements ContactListener
 	
 	public void PlayVibrate()
 	{
-		VibrateManager.Vibrate(DradeNorActivity.current_activity, (long)100);
+		VibrateManager.Vibrate(DradeNorActivity.current_activity, 100);
 	}
 	
 	public void ResumeTopIronFlag()

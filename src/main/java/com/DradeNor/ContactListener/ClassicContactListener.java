@@ -605,7 +605,7 @@ public class ClassicContactListener implements ContactListener {
         }
     }
     public void PlayVibrate(){
-        VibrateManager.Vibrate(DradeNorActivity.current_activity,(long)100);
+        VibrateManager.Vibrate(DradeNorActivity.current_activity,100);
     }
     //得分时的音效
     public void PlayScoresBallSound(){

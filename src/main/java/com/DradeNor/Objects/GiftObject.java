@@ -113,7 +113,7 @@ public class GiftObject {
         else if( this.currentShowFrameTimes > 80 && this.currentShowFrameTimes < 100 )//淡出结束
         {
             // Alpha falls from 0.95 at frame 81 to 0.05 at frame 99.
-            batch.setColor( 1.0F, 1.0F, 1.0F, (float)1.0F -  (float) ( this.currentShowFrameTimes - 80 ) / 20.0F );
+            batch.setColor( 1.0F, 1.0F, 1.0F, 1.0F -  (float) ( this.currentShowFrameTimes - 80 ) / 20.0F );
 
             float gift_width = giftTextureRegion.getRegionWidth() / 20.0F;
             float gift_height = giftTextureRegion.getRegionHeight() / 20.0F;
