@@ -1107,25 +1107,25 @@ public class GameScreen extends InputAdapter implements Screen{
             // States 2 and 7 have no touch handling. touchDown always returns false, so the event
             // stays unconsumed for other input processors.
             switch (game_status){
-                case 0: {//游戏开始
+                case GAME_RUNNING: {//游戏开始
                     UpdateGameRunningInTouchDown(screenX, screenY, 0);
                 }
                 break;
-                case 3: {//黄金球运行
+                case GAME_GOLD_RUNNING: {//黄金球运行
                     UpdateGameRunningInTouchDown(screenX, screenY, 3);
                 }
                 break;
-                case 4: {//最高分界面
+                case GAME_HIGHSCORES: {//最高分界面
                     UpdateGameHighScoresInTouchDown();
                 };break;
-                case 6: {//设置界面
+                case GAME_SETTING: {//设置界面
                     UpdateGameSettingInTouchDown();
                 }
                 break;
-                case 5:{//离开界面
+                case GAME_MENULEAVE:{//离开界面
                     UpdateGameMenuLeaveInTouchDown();
                 };break;
-                case 1:{//暂停
+                case GAME_PAUSE:{//暂停
                     UpdateGamePauseInTouchDown();
                 };break;
             }
@@ -1138,25 +1138,25 @@ public class GameScreen extends InputAdapter implements Screen{
         // Back is always consumed by returning true. Other keys go to the default InputAdapter
         // handling.
         if (keycode== Input.Keys.BACK){
-            if (game_status==2){
+            if (game_status==GAME_OVER){
                 ReturnMainMenu();
-            }else if (game_status==0){
+            }else if (game_status==GAME_RUNNING){
                 if (pauseGameScreen!=null)
                     pauseGameScreen.SetStepX(2);
                 // The mode is remembered before pausing, so the pause screen knows whether to
                 // resume normal play (0) or gold-ball play (3).
-                this.last_game_status = 0;
-                game_status = 1;
+                this.last_game_status = GAME_RUNNING;
+                game_status = GAME_PAUSE;
                 if (LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_first,Music.class))
                     PinballSound.PauseMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_first,Music.class));
-            }else if (game_status==3){
-                this.last_game_status = 3;
-                game_status = 1;
+            }else if (game_status==GAME_GOLD_RUNNING){
+                this.last_game_status = GAME_GOLD_RUNNING;
+                game_status = GAME_PAUSE;
                 if (pauseGameScreen!=null)
                     pauseGameScreen.SetStepX(2);
                 if (LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_first,Music.class))
                     PinballSound.PauseMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_first,Music.class));
-            }else if (game_status==1){
+            }else if (game_status==GAME_PAUSE){
                 // While paused, back acts like the cancel button and clears both menu selections
                 // before music resumes.
                 if (pauseGameScreen != null) {
@@ -1167,7 +1167,7 @@ public class GameScreen extends InputAdapter implements Screen{
                 is_menuleave_select = false;
                 if (LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_first,Music.class))
                     PinballSound.PlayMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_first,Music.class));
-            }else if (game_status==4){
+            }else if (game_status==GAME_HIGHSCORES){
                 // If hideFullScreen reports that it handled the press, the back key does nothing
                 // else.
                 if (LoadGameScreen.hideFullScreen())
@@ -1187,10 +1187,10 @@ public class GameScreen extends InputAdapter implements Screen{
                         highscoresGameScreen.SetStepX(-2);
                     }
                 }
-            }else if (game_status==6){
+            }else if (game_status==GAME_SETTING){
                 if (pauseGameScreen!=null)
                     pauseGameScreen.SetStepX(-2);
-            }else if (game_status==5){
+            }else if (game_status==GAME_MENULEAVE){
                 if (this.menuLeaveScreen!=null){
                     if (this.menuLeaveScreen!=null){
                         menuLeaveScreen.SetCancelButtonTouchUp(true);
@@ -1198,7 +1198,7 @@ public class GameScreen extends InputAdapter implements Screen{
                         menuLeaveScreen.SetStepX(-2);
                     }
                 }
-            }else if (game_status==7){
+            }else if (game_status==GAME_HELP){
                 // In state 7, back clears the confirm press and leaves straight for the main menu.
                 if (menuLeaveScreen!=null)
                     menuLeaveScreen.SetConfirmButtonTouchUp(false);
@@ -1355,35 +1355,35 @@ public class GameScreen extends InputAdapter implements Screen{
 	{
 		switch(game_status)
 		{
-			case 0:
+			case GAME_RUNNING:
 				// Type 0 drives the normal flippers and type 3 drives the gold flippers.
 				UpdateGameRunningInTouchUp(screenX, screenY, 0);
 				CheckGameStatus();
 				break;
-			case 1:
+			case GAME_PAUSE:
 				UpdateGamePauseInTouchUp();
 				CheckGameStatus();
 				break;
-			case 2:
+			case GAME_OVER:
 				// The game-over state ignores touches.
 				break;
-			case 3:
+			case GAME_GOLD_RUNNING:
 				UpdateGameRunningInTouchUp(screenX, screenY, 3);
 				CheckGameStatus();
 				break;
-			case 4:
+			case GAME_HIGHSCORES:
 				UpdateGameHighScoresInTouchUp();
 				CheckGameStatus();
 				break;
-			case 5:
+			case GAME_MENULEAVE:
 				UpdateGameMenuLeaveInTouchUp();
 				CheckGameStatus();
 				break;
-			case 6:
+			case GAME_SETTING:
 				UpdateGameSettingInTouchUp();
 				CheckGameStatus();
 				break;
-			case 7:
+			case GAME_HELP:
 				is_help_touch_up = true;
 				break;
 			default:
@@ -1677,7 +1677,7 @@ public class GameScreen extends InputAdapter implements Screen{
 		
 		// Only normal running frames feed the queue, so pauses and menus do not drag the mean
 		// down.
-		if(game_status == 0)
+		if(game_status == GAME_RUNNING)
 			circleQueue.PushData(fps);
 		
 		// Until the fps queue fills, the current fps is rounded up to 23, 30, 40, 50 or 60, e.g.
@@ -1720,36 +1720,36 @@ public class GameScreen extends InputAdapter implements Screen{
 		
 		switch(game_status)
 		{
-			case 0:
+			case GAME_RUNNING:
 				UpdateGameRunningLogic(delta);
 				DrawGameRunningScene();
 				break;
-			case 1:
+			case GAME_PAUSE:
 				UpdateGamePauseLogic();
 				DrawGamePauseScene();
 				break;
-			case 2:
+			case GAME_OVER:
 				UpdateGameOverLogic();
 				DrawGameOverScene();
 				break;
-			case 3:
+			case GAME_GOLD_RUNNING:
 				UpdateGameGoldRunningLogic(delta);
 				DrawGameGoldRunningScene();
 				break;
-			case 4:
+			case GAME_HIGHSCORES:
 				UpdateGameHighScoresLogic();
 				DrawGameHighScoresScene();
 				DrawRate();
 				break;
-			case 5:
+			case GAME_MENULEAVE:
 				UpdateGameMenuLeaveLogic();
 				DrawGameMenuLeaveScene();
 				break;
-			case 6:
+			case GAME_SETTING:
 				UpdateGameSettingLogic();
 				DrawGameSettingScene();
 				break;
-			case 7:
+			case GAME_HELP:
 				UpdateGameHelpLogic();
 				DrawGameHelpScene();
 				break;
@@ -1886,12 +1886,12 @@ public class GameScreen extends InputAdapter implements Screen{
 	{
 		// The pause overlay is drawn over the scene of the state paused from. Any other previous
 		// state draws nothing here.
-		if(last_game_status == 0)
+		if(last_game_status == GAME_RUNNING)
 		{
 			DrawGameRunningScene();
 			DrawPauseTexture();
 		}
-		else if(last_game_status == 3)
+		else if(last_game_status == GAME_GOLD_RUNNING)
 		{
 			// The gold state redraws the normal running scene plus the gold texture, not the full
 			// gold scene.
@@ -1905,21 +1905,21 @@ public class GameScreen extends InputAdapter implements Screen{
 	{
 		// The pause scene is drawn first as the backdrop of this overlay.
 		DrawGamePauseScene();
-		if(game_status == 6)
+		if(game_status == GAME_SETTING)
 			DrawOptionScene();
 	}
 	
 	public void DrawGameHighScoresScene()
 	{
 		DrawGamePauseScene();
-		if(game_status == 4)
+		if(game_status == GAME_HIGHSCORES)
 			DrawHighScoresScene();
 	}
 	
 	public void DrawGameMenuLeaveScene()
 	{
 		DrawGamePauseScene();
-		if(game_status == 5)
+		if(game_status == GAME_MENULEAVE)
 			DrawMenuLeaveScene();
 	}
 	
@@ -2400,42 +2400,42 @@ public class GameScreen extends InputAdapter implements Screen{
 	{
 		switch (game_status)
 		{
-			case 0: // normal game running
+			case GAME_RUNNING: // normal game running
 			{
 				CheckGameRunningStatus();
 				break;
 			}
-			case 3: // gold channel running
+			case GAME_GOLD_RUNNING: // gold channel running
 			{
 				CheckGameGoldRunningStatus();
 				break;
 			}
-			case 2: // game over
+			case GAME_OVER: // game over
 			{
 				CheckGameOverStatus();
 				break;
 			}
-			case 1: // pause
+			case GAME_PAUSE: // pause
 			{
 				CheckGamePauseStatus();
 				break;
 			}
-			case 4: // high scores
+			case GAME_HIGHSCORES: // high scores
 			{
 				CheckGameHighScoresStatus();
 				break;
 			}
-			case 5: // menu leave
+			case GAME_MENULEAVE: // menu leave
 			{
 				CheckGameMenuLeaveStatus();
 				break;
 			}
-			case 6: // setting
+			case GAME_SETTING: // setting
 			{
 				CheckGameSettingStatus();
 				break;
 			}
-			case 7: // help
+			case GAME_HELP: // help
 			{
 				CheckGameHelpStatus();
 				break;
@@ -2443,9 +2443,9 @@ public class GameScreen extends InputAdapter implements Screen{
 		}
 		
 		// show or hide the ads depending on the current scene
-		if (game_status != 1 && game_status != 4 && game_status != 5)
+		if (game_status != GAME_PAUSE && game_status != GAME_HIGHSCORES && game_status != GAME_MENULEAVE)
 		{
-			if (game_status == 4 && from_which_screen_to_highscores == 2)
+			if (game_status == GAME_HIGHSCORES && from_which_screen_to_highscores == 2)
 			{
 				if (DradeNorActivity.GetAdsShow() == false)
 				{
@@ -2462,7 +2462,7 @@ public class GameScreen extends InputAdapter implements Screen{
 		}
 		else
 		{
-			if (game_status == 4 && from_which_screen_to_highscores == 2)
+			if (game_status == GAME_HIGHSCORES && from_which_screen_to_highscores == 2)
 			{
 				if (DradeNorActivity.GetAdsShow() == false)
 				{
@@ -2504,7 +2504,7 @@ public class GameScreen extends InputAdapter implements Screen{
 		// cannot hold it off.
 		if (dynmic_circle_ball.getPosition().y <= -1.0f && ball_number == 0)
 		{
-			game_status = 2;
+			game_status = GAME_OVER;
 			return;
 		}
 		
@@ -2512,8 +2512,8 @@ public class GameScreen extends InputAdapter implements Screen{
 		// the gold-channel switch below.
 		if (isPauseRegionTouchUp)
 		{
-			last_game_status = 0;
-			game_status = 1;
+			last_game_status = GAME_RUNNING;
+			game_status = GAME_PAUSE;
 			return;
 		}
 		
@@ -2521,7 +2521,7 @@ public class GameScreen extends InputAdapter implements Screen{
 		// flippers to their up state.
 		if (BodyContactListener.gold_channel_down == false)
 		{
-			game_status = 3;
+			game_status = GAME_GOLD_RUNNING;
 			UpdateGameRunningWorld(false);
 			UpdateGoldGameRunningWorld(true);
 			leftFlipper.setTransform(leftAnchorPos, 0.0f);
@@ -2541,24 +2541,24 @@ public class GameScreen extends InputAdapter implements Screen{
 		{
 			pauseGameScreen.SetPauseCancelRegionTouchup(false);
 			// Any saved status other than 0 resumes in the gold channel.
-			if (last_game_status == 0)
+			if (last_game_status == GAME_RUNNING)
 			{
-				game_status = 0;
+				game_status = GAME_RUNNING;
 			}
 			else
 			{
-				game_status = 3;
+				game_status = GAME_GOLD_RUNNING;
 			}
 		}
 		if (pauseGameScreen.GetPauseRestartRegionTouchup())
 		{
 			pauseGameScreen.SetPauseRestartRegionTouchup(false);
-			game_status = 0;
+			game_status = GAME_RUNNING;
 		}
 		if (pauseGameScreen.GetPauseHighScoresRegionTouchup())
 		{
 			pauseGameScreen.SetPauseHighScoresRegionTouchup(false);
-			game_status = 4;
+			game_status = GAME_HIGHSCORES;
 		}
 		if (pauseGameScreen.GetPauseResumeRegionTouchup())
 		{
@@ -2569,7 +2569,7 @@ public class GameScreen extends InputAdapter implements Screen{
 		if (pauseGameScreen.GetPauseMenuRegionTouchup())
 		{
 			pauseGameScreen.SetPauseMenuRegionTouchup(false);
-			game_status = 5;
+			game_status = GAME_MENULEAVE;
 		}
 	}
 	
@@ -2580,15 +2580,15 @@ public class GameScreen extends InputAdapter implements Screen{
 		{
 			// This is remembered so that cancelling the pause returns to the gold channel rather
 			// than the normal table.
-			last_game_status = 3;
-			game_status = 1;
+			last_game_status = GAME_GOLD_RUNNING;
+			game_status = GAME_PAUSE;
 			return;
 		}
 		// if dynmic ball gets back to the normal channel, change status
 		// or the dynmic ball leave the screen
 		if (dynmic_circle_ball.getPosition().y <= 20.0f || BodyContactListener.gold_channel_down)
 		{
-			game_status = 0;
+			game_status = GAME_RUNNING;
 			// switch the active bodies back to the normal world
 			UpdateGameRunningWorld(true);
 			UpdateGoldGameRunningWorld(false);
@@ -2622,7 +2622,7 @@ public class GameScreen extends InputAdapter implements Screen{
 				if (highscoresGameScreen.GetBeginPositionX() <= -24.0f)
 				{
 					highscoresGameScreen.SetCancelButtonTouchUp(false);
-					game_status = 1;
+					game_status = GAME_PAUSE;
 				}
 			}
 		}
@@ -2636,7 +2636,7 @@ public class GameScreen extends InputAdapter implements Screen{
 			if (menuLeaveScreen.GetBeginPositionX() <= -24.0f)
 			{
 				menuLeaveScreen.SetCancelButtonTouchUp(false);
-				game_status = 1;
+				game_status = GAME_PAUSE;
 				menuLeaveScreen.SetCancelButtonTouchUp(false);
 			}
 		}
@@ -2652,7 +2652,7 @@ public class GameScreen extends InputAdapter implements Screen{
 		// Either help flag returns straight to the running status 0.
 		if (is_used || is_help_touch_up)
 		{
-			game_status = 0;
+			game_status = GAME_RUNNING;
 		}
 	}
 
@@ -2662,7 +2662,7 @@ public class GameScreen extends InputAdapter implements Screen{
 		// The state fields are set before the fullscreen call so that the next frame already sees
 		// state 4 and knows the highscore screen was reached from game over.
 		from_which_screen_to_highscores = 2;
-		game_status = 4;
+		game_status = GAME_HIGHSCORES;
 		highscoresGameScreen.SetComeFromGameOver(true);
 		highscoresGameScreen.SetStepX(2.0f);
 		pauseGameScreen.SetStepX(0.0f);
@@ -2764,7 +2764,7 @@ public class GameScreen extends InputAdapter implements Screen{
 				}
 				// The popup only counts down while game_status is 3. In any other state it stays
 				// on screen for as long as the flag is set.
-				if (game_status == 3)
+				if (game_status == GAME_GOLD_RUNNING)
 				{
 					gold_delay_50K_frame_number--;
 				}
@@ -2773,7 +2773,7 @@ public class GameScreen extends InputAdapter implements Screen{
 			{
 				// The flag is cleared only once the countdown reaches 0 in state 3. The counter is
 				// then refilled to 20, so each later hit shows the popup for 20 counted frames.
-				if (game_status == 3)
+				if (game_status == GAME_GOLD_RUNNING)
 				{
 	                BodyContactListener.gold_50K_ball_flag = false;
 	                gold_delay_50K_frame_number = 20;
@@ -2790,14 +2790,14 @@ public class GameScreen extends InputAdapter implements Screen{
 				{
 					element.DrawDynmicBitmap(spriteBatch, ball_500_texture, 8.0f, 27.25f, 3.8f, 3.8f);
 				}
-				if (game_status == 3)
+				if (game_status == GAME_GOLD_RUNNING)
 				{
 					gold_delay_first_10K_frame_number--;
 				}
 			}
 			else
 			{
-				if (game_status == 3)
+				if (game_status == GAME_GOLD_RUNNING)
 				{
 					BodyContactListener.gold_10K_first_ball_flag = false;
 					gold_delay_first_10K_frame_number = 20;
@@ -2814,14 +2814,14 @@ public class GameScreen extends InputAdapter implements Screen{
 				{
 					element.DrawDynmicBitmap(spriteBatch, ball_500_texture, 13.4f, 27.35f, 3.8f, 3.8f);
 				}
-				if (game_status == 3)
+				if (game_status == GAME_GOLD_RUNNING)
 				{
 					gold_delay_second_10K_frame_number--;
 				}
 			}
 			else
 			{
-				if (game_status == 3)
+				if (game_status == GAME_GOLD_RUNNING)
 				{
 					BodyContactListener.gold_10K_second_ball_flag = false;
 					gold_delay_second_10K_frame_number = 20;
@@ -2999,7 +2999,7 @@ public class GameScreen extends InputAdapter implements Screen{
 
 		// The counter only advances while game_status is 0. In any other state the lit lamp stays
 		// where it is but is still drawn.
-		if (game_status == 0)
+		if (game_status == GAME_RUNNING)
 		{
 			current_gold_flash_number++;
 		}
@@ -3039,7 +3039,7 @@ public class GameScreen extends InputAdapter implements Screen{
 			}
 		}
 
-		if (game_status == 0)
+		if (game_status == GAME_RUNNING)
 		{
 			current_outerlayer_flash_number++;
 		}
@@ -3148,10 +3148,10 @@ public class GameScreen extends InputAdapter implements Screen{
 		element.DrawAllLampFlashBitmap(spriteBatch, region, x, y, image_width, image_height, angles,20, 3);
 		// The counter only advances while game_status is 0, so a paused game freezes the all-lamp
 		// flash and its timeout.
-		if(game_status==0)
+		if(game_status==GAME_RUNNING)
 			element.SetCurrentAllLampFlashTimes(element.GetCurrentAllLampFlashTimes()+1);
 		// Score is added once per cycle, on the frame the counter becomes 1, not on every frame.
-		if(game_status==0 && element.GetCurrentAllLampFlashTimes()==1)
+		if(game_status==GAME_RUNNING && element.GetCurrentAllLampFlashTimes()==1)
 			totalScore+=increase_score;
 		// After 120 running frames the cycle ends and both lamp counters go back to zero so the
 		// next cycle starts fresh.
@@ -3415,11 +3415,11 @@ public class GameScreen extends InputAdapter implements Screen{
 							ScreenConfiguration.ball_Configuration[0].y-1.2f,
 							ScreenConfiguration.ball_Configuration[0].GetRadius()*2.0f+2.4f,
 							ScreenConfiguration.ball_Configuration[0].GetRadius()*2.0f+2.4f);
-				if(game_status==0)
+				if(game_status==GAME_RUNNING)
 					delay_100_frame_number--;
 			}
 			else {
-				if(game_status==0)
+				if(game_status==GAME_RUNNING)
 				{
 					BodyContactListener.ball_100_flag=false;
 					delay_100_frame_number=20;
@@ -3438,11 +3438,11 @@ public class GameScreen extends InputAdapter implements Screen{
 							ScreenConfiguration.ball_Configuration[1].y-1.0f,
 							ScreenConfiguration.ball_Configuration[1].GetRadius()*2.0f+2.0f,
 							ScreenConfiguration.ball_Configuration[1].GetRadius()*2.0f+2.0f);
-				if(game_status==0)
+				if(game_status==GAME_RUNNING)
 					delay_200_frame_number--;
 			}
 			else {
-				if(game_status==0)
+				if(game_status==GAME_RUNNING)
 				{
 					BodyContactListener.ball_200_flag=false;
 					delay_200_frame_number=20;
@@ -3461,11 +3461,11 @@ public class GameScreen extends InputAdapter implements Screen{
 							ScreenConfiguration.ball_Configuration[2].y-0.8f,
 							ScreenConfiguration.ball_Configuration[2].GetRadius()*2.0f+1.6f,
 							ScreenConfiguration.ball_Configuration[2].GetRadius()*2.0f+1.6f);
-				if(game_status==0)
+				if(game_status==GAME_RUNNING)
 					delay_500_frame_number--;
 			}
 			else {
-				if(game_status==0)
+				if(game_status==GAME_RUNNING)
 				{
 					BodyContactListener.ball_500_flag=false;
 					delay_500_frame_number=20;
@@ -3484,11 +3484,11 @@ public class GameScreen extends InputAdapter implements Screen{
 							ScreenConfiguration.ball_Configuration[3].y-0.6f,
 							ScreenConfiguration.ball_Configuration[3].GetRadius()*2.0f+1.2f, 
 							ScreenConfiguration.ball_Configuration[3].GetRadius()*2.0f+1.2f);
-				if(game_status==0)
+				if(game_status==GAME_RUNNING)
 					delay_1000_frame_number--;
 			}
 			else {
-				if(game_status==0)
+				if(game_status==GAME_RUNNING)
 				{
 					BodyContactListener.ball_1000_flag=false;
 					delay_1000_frame_number=20;
@@ -3511,11 +3511,11 @@ public class GameScreen extends InputAdapter implements Screen{
 					PinballSound.PlaySound(LoadGameScreen.asset_manager.get(SoundNameString.trigle_plate,Sound.class));
 				if(left_trigle_texture_effect!=null)
 					element.DrawDynmicBitmap(spriteBatch, left_trigle_texture_effect, 3.1f, 4.1f, 3.7f, 5.5f); 
-				if(game_status==0)
+				if(game_status==GAME_RUNNING)
 					delay_left_trigle_frame_number--;
 			}
 			else {
-				if(game_status==0)
+				if(game_status==GAME_RUNNING)
 				{
 					BodyContactListener.left_trigle_flag=false;
 					delay_left_trigle_frame_number=20;
@@ -3532,11 +3532,11 @@ public class GameScreen extends InputAdapter implements Screen{
 					PinballSound.PlaySound(LoadGameScreen.asset_manager.get(SoundNameString.trigle_plate,Sound.class));
 				if(right_trigle_texture_effect!=null)
 					element.DrawDynmicBitmap(spriteBatch, right_trigle_texture_effect, 15.5f, 4.2f, 3.7f, 5.5f);
-				if(game_status==0)
+				if(game_status==GAME_RUNNING)
 					delay_right_trigle_frame_number--;
 			}
 			else {
-				if(game_status==0)
+				if(game_status==GAME_RUNNING)
 				{
 					BodyContactListener.right_trigle_flag=false;
 					delay_right_trigle_frame_number=20;
@@ -3610,7 +3610,7 @@ public class GameScreen extends InputAdapter implements Screen{
 		// Outer ring flash runs for 70 frames. Alpha falls by 0.07 in the even blocks of ten
 		// frames (0-9, 20-29, 40-49, 60-69) and rises in the odd ones, so it ends near 1.0 - 0.7 =
 		// 0.3 before the reset to 1.0.
-		if(BodyContactListener.left_top_three_sensor_flag && current_outerlayer_flash_times <= 70 && game_status == 0){
+		if(BodyContactListener.left_top_three_sensor_flag && current_outerlayer_flash_times <= 70 && game_status == GAME_RUNNING){
 			// Clearing the four down flags each frame keeps all four effect lamps drawn for the
 			// whole flash.
 			BodyContactListener.outerlayout_ring_first_flag_down = false;
@@ -3642,7 +3642,7 @@ public class GameScreen extends InputAdapter implements Screen{
 		if(gamescreen_background_texture != null) {
 			background_drawing_vbo.render(gamescreen_background_texture,middle_iron_background_alpha,2);
 		}
-    	if(game_status == 0) {
+    	if(game_status == GAME_RUNNING) {
     		// A 60-frame cycle: alpha drops by 0.02 for frames 0-29 (-0.6 in total), then rises by
     		// the same amount for frames 30-59, so it returns to its starting value. The guard is
     		// always true because the counter is reset at 60.
@@ -3672,11 +3672,11 @@ public class GameScreen extends InputAdapter implements Screen{
 	    			if(middle_plate_region_texture_effect != null) {
 	    				element.DrawDynmicBitmap(spriteBatch, middle_plate_region_texture_effect, 18.7f, 0.55f, 1.0820f, 1.08f);
 	    			}
-	    			if(game_status == 0) {
+	    			if(game_status == GAME_RUNNING) {
 	    				delay_left_middle_frame_number--;
 	    			}
 	    		}else {
-	    			if(game_status == 0) {
+	    			if(game_status == GAME_RUNNING) {
 	    				BodyContactListener.left_middle_plate_flag = false;
 		    			delay_left_middle_frame_number = 20;
 	    			}
@@ -3688,11 +3688,11 @@ public class GameScreen extends InputAdapter implements Screen{
 	    			if(middle_plate_region_texture_effect != null) {
 	    				element.DrawDynmicBitmap(spriteBatch, middle_plate_region_texture_effect, 18.7f, 0.55f, 1.0820f, 1.08f);
 	    			}
-	    			if(game_status == 0) {
+	    			if(game_status == GAME_RUNNING) {
 	    				delay_right_middle_frame_number--;
 	    			}
 	    		}else {
-	    			if(game_status == 0) {
+	    			if(game_status == GAME_RUNNING) {
 	    				BodyContactListener.right_middle_plate_flag = false;
 		    			delay_right_middle_frame_number = 20;
 	    			}
@@ -3709,11 +3709,11 @@ public class GameScreen extends InputAdapter implements Screen{
     			if(top_ring_region_texture_effect != null) {
     				element.DrawDynmicBitmap(spriteBatch, top_ring_region_texture_effect, 0.0f,0.0f,10.0f,10.0f);
     			}
-    			if(game_status == 0) {
+    			if(game_status == GAME_RUNNING) {
     				delay_top_ring_frame_number--;
     			}
     		}else {
-    			if(game_status == 0) {
+    			if(game_status == GAME_RUNNING) {
     				BodyContactListener.top_ring_plate_flag = false;
 	    			delay_top_ring_frame_number = 20;
     			}
@@ -3730,11 +3730,11 @@ public class GameScreen extends InputAdapter implements Screen{
     			if(left_top_texture_effect != null) {
     				element.DrawDynmicBitmap(spriteBatch, left_top_texture_effect, 5.0f, 5.0f, 10.0f, 10.0f);
     			}
-    			if(game_status == 0) {
+    			if(game_status == GAME_RUNNING) {
     				delay_left_top_frame_number--;
     			}
     		}else {
-    			if(game_status == 0) {
+    			if(game_status == GAME_RUNNING) {
     				BodyContactListener.left_top_plate_flag = false;
 	    			delay_left_top_frame_number = 20;
     			}
@@ -3766,18 +3766,18 @@ public class GameScreen extends InputAdapter implements Screen{
 			if(rotate_circle_region_texture != null) {
 				spriteBatch.draw(rotate_circle_region_texture, 6.25f,20.7f,5.92f,5.92f,11.84f,11.84f,1.0f,1.0f,rotate_circle_angle);
 			}
-			if(game_status == 0) {
+			if(game_status == GAME_RUNNING) {
 				rotate_circle_alpha -= 0.006f;
 			}
 		}else {
 			if(rotate_circle_region_texture != null) {
 				spriteBatch.draw(rotate_circle_region_texture, 6.25f,20.7f,5.92f,5.92f,11.84f,11.84f,1.0f,1.0f,rotate_circle_angle);
 			}
-			if(game_status == 0) {
+			if(game_status == GAME_RUNNING) {
 				rotate_circle_alpha += 0.006f;
 			}
 		}
-		if(game_status == 0) {
+		if(game_status == GAME_RUNNING) {
 			current_rotate_circle_flash_number++;
 			// The period is 2N frames, and the count restarts so the quotient stays 0 or 1.
 			if(current_rotate_circle_flash_number == ROTATE_CIRCLE_CHANGE_FLASH_NUMBER * 2) {
@@ -3801,7 +3801,7 @@ public class GameScreen extends InputAdapter implements Screen{
 		// back.
 		if(isChangeRound) {
 			if(current_red_flash_number < 60){
-				if(game_status == 0) {
+				if(game_status == GAME_RUNNING) {
 					if(current_red_flash_number < 30)
 						left_top_red_alpha += 0.033333335f;
 					else
@@ -3814,7 +3814,7 @@ public class GameScreen extends InputAdapter implements Screen{
 				spriteBatch.setColor(1.0f, 1.0f, 1.0f,1.0f);
 			}
 			if(current_green_flash_number >= 50 && current_green_flash_number < 110){
-				if(game_status == 0) {
+				if(game_status == GAME_RUNNING) {
 					if(current_green_flash_number < 80)
 						left_top_green_alpha += 0.033333335f;
 					else
@@ -3827,7 +3827,7 @@ public class GameScreen extends InputAdapter implements Screen{
 				spriteBatch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
 			}
 			if(current_yellow_flash_number >= 100 && current_yellow_flash_number < 160){
-				if(game_status == 0) {
+				if(game_status == GAME_RUNNING) {
 					if(current_yellow_flash_number < 130)
 						left_top_yellow_alpha += 0.033333335f;
 					else
@@ -3839,7 +3839,7 @@ public class GameScreen extends InputAdapter implements Screen{
 				}
 				spriteBatch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
 			}
-			if(game_status == 0) {
+			if(game_status == GAME_RUNNING) {
     			current_red_flash_number++;
     			current_green_flash_number++;
     			current_yellow_flash_number++;
@@ -3855,7 +3855,7 @@ public class GameScreen extends InputAdapter implements Screen{
 				left_top_yellow_alpha = 0.0f;
 			}
 		}else {
-			if(game_status == 0) {
+			if(game_status == GAME_RUNNING) {
 				// The sensor lamp blinks in 10-frame steps of 0.07.
 				if((current_color_flash_number / 10 % 2) == 0) {
 	            	color_lamp_alpha-=0.07f;
@@ -3871,7 +3871,7 @@ public class GameScreen extends InputAdapter implements Screen{
 				spriteBatch.setColor(1.0f, 1.0f, 1.0f, color_lamp_alpha);
 				spriteBatch.draw(left_top_color_yellow_texture, 0.1f,23.5f,1.8f,8.0f);
 				spriteBatch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-				if(game_status == 0) {
+				if(game_status == GAME_RUNNING) {
 					// The switch happens only on the frame the shared counter equals exactly 70.
 					// The start value chosen decides which lamps play: 0 plays all three, 100
 					// plays yellow only.
@@ -3888,7 +3888,7 @@ public class GameScreen extends InputAdapter implements Screen{
 				spriteBatch.setColor(1.0f, 1.0f, 1.0f, color_lamp_alpha);
 				spriteBatch.draw(left_top_color_green_texture, 1.8f,24.4f,1.8f,8.0f);
 				spriteBatch.setColor(1.0f, 1.0f, 1.0f,1.0f);
-				if(game_status == 0) {
+				if(game_status == GAME_RUNNING) {
 					// 100 skips the red and green windows and starts straight at yellow.
 					if(current_color_flash_number == 70) {
 						BodyContactListener.left_top_blue_sensor_flag = false;
@@ -3904,7 +3904,7 @@ public class GameScreen extends InputAdapter implements Screen{
 				spriteBatch.setColor(1.0f, 1.0f, 1.0f, color_lamp_alpha);
 				spriteBatch.draw(left_top_color_red_texture, 3.5f,25.0f,1.8f,8.0f);
 				spriteBatch.setColor(1.0f, 1.0f, 1.0f,1.0f);
-				if(game_status == 0) {
+				if(game_status == GAME_RUNNING) {
 					if(current_color_flash_number == 70) {
 						BodyContactListener.left_top_green_sensor_flag = false;
 						isChangeRound = true;
@@ -3916,7 +3916,7 @@ public class GameScreen extends InputAdapter implements Screen{
 					}
 				}
 			}
-			if(game_status == 0) {
+			if(game_status == GAME_RUNNING) {
 				current_color_flash_number++;
 				// Alphas are zeroed so the change round always fades in from transparent.
 				left_top_red_alpha = 0.0f;
@@ -4226,20 +4226,20 @@ public class GameScreen extends InputAdapter implements Screen{
      */
     @Override
     public void pause() {
-        if (game_status == 0 || game_status == 3) {
-            if (game_status == 0) {
-                last_game_status = 0;
-            } else if (game_status == 3) {
-                last_game_status = 3;
+        if (game_status == GAME_RUNNING || game_status == GAME_GOLD_RUNNING) {
+            if (game_status == GAME_RUNNING) {
+                last_game_status = GAME_RUNNING;
+            } else if (game_status == GAME_GOLD_RUNNING) {
+                last_game_status = GAME_GOLD_RUNNING;
             }
-            game_status = 1;
+            game_status = GAME_PAUSE;
             is_highscores_select = false;
             is_menuleave_select = false;
             pauseGameScreen.SetStepX(2.0f);
             if (LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_first, Music.class))
                 PinballSound.StopMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_first, Music.class));
         }
-        if (game_status == 7) {
+        if (game_status == GAME_HELP) {
             if (LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_first, Music.class))
                 PinballSound.StopMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_first, Music.class));
         }
@@ -4264,7 +4264,7 @@ public class GameScreen extends InputAdapter implements Screen{
      * below throw.
      */
     public void InitGameStatus() {
-        game_status = 0;
+        game_status = GAME_RUNNING;
 
         from_which_screen_to_highscores = -1;
 
