@@ -1189,7 +1189,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
 
         // Only running frames are sampled, so time spent in pause or menu states does not shift
         // the mean.
-        if (game_status == 0) {
+        if (game_status == GAME_RUNNING) {
             circleQueue.PushData(fps);
         }
 
@@ -1230,21 +1230,21 @@ public class CoinGameScreen extends InputAdapter implements Screen {
 
 
         switch (game_status) {
-            case 0 :
+            case GAME_RUNNING:
 
                 UpdateGameRunningLogic(delta);
                 DrawGameRunningScene();
 
 
                 break;
-            case 1 :
+            case GAME_PAUSE:
 
                 UpdateGamePauseLogic();
                 DrawGamePauseScene();
 
                 break;
 
-            case 2 :
+            case GAME_SETTING:
 
                 UpdateGameSettingLogic();
                 DrawGameSettingScene();
@@ -1252,7 +1252,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
                 break;
 
 
-            case 3 :
+            case GAME_HIGHSCORES:
 
                 UpdateGameHighScoresLogic();
                 DrawGameHighScoresScene();
@@ -1261,7 +1261,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
                 break;
 
 
-            case 4 :
+            case GAME_MENULEAVE:
 
                 UpdateGameMenuLeaveLogic();
 
@@ -1270,7 +1270,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
                 break;
 
 
-            case 5 :
+            case GAME_OVER:
 
                 UpdateGameOverLogic();
                 DrawGameOverScene();
@@ -1278,7 +1278,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
                 break ;
 
 
-            case 6 :
+            case GAME_HELP:
                 UpdateGameHelpLogic();
                 DrawGameHelpScene();
 
@@ -1639,25 +1639,25 @@ public class CoinGameScreen extends InputAdapter implements Screen {
     public void CheckGameStatus() {
 
         switch (game_status){
-            case 0:
+            case GAME_RUNNING:
                 CheckGameRunningStatus();
                 break;
-            case 1:
+            case GAME_PAUSE:
                 CheckGamePauseStatus();
                 break;
-            case 2:
+            case GAME_SETTING:
                 CheckGameSettingStatus();
                 break;
-            case 3:
+            case GAME_HIGHSCORES:
                 CheckGameHighScoresStatus();
                 break;
-            case 4:
+            case GAME_MENULEAVE:
                 CheckGameMenuLeaveStatus();
                 break;
-            case 5:
+            case GAME_OVER:
                 CheckGameOverStatus();
                 break;
-            case 6:
+            case GAME_HELP:
                 CheckGameHelpStatus();
                 break;
         }
@@ -1666,10 +1666,10 @@ public class CoinGameScreen extends InputAdapter implements Screen {
         // only while ads are not showing: 0 when the high scores came from game over, 6 otherwise.
         // This runs on every call, so the GetAdsShow check is the only thing that stops it from
         // being sent again each frame.
-        if (game_status == 1 ||
-                game_status == 3 ||
-                game_status == 4){
-            if (game_status == 3 &&
+        if (game_status == GAME_PAUSE ||
+                game_status == GAME_HIGHSCORES ||
+                game_status == GAME_MENULEAVE){
+            if (game_status == GAME_HIGHSCORES &&
                     from_which_screen_to_highscores == 5){
                 if (!DradeNorActivity.GetAdsShow()){
                     ((DradeNorActivity) DradeNorActivity.current_activity).handler.sendEmptyMessage(0);
@@ -1681,7 +1681,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
             }
 
         }else {
-            if (game_status == 3 &&
+            if (game_status == GAME_HIGHSCORES &&
                     from_which_screen_to_highscores == 5){
                 if (!DradeNorActivity.GetAdsShow()){
                     ((DradeNorActivity) DradeNorActivity.current_activity).handler.sendEmptyMessage(1);
@@ -1728,11 +1728,11 @@ public class CoinGameScreen extends InputAdapter implements Screen {
          * 更新界面
          */
         if (dynmic_circle_ball.getPosition().y <= -1 && ball_number ==0){
-            game_status = 5;
+            game_status = GAME_OVER;
             return;
         }
         if (isPauseRegionTouchUp){
-            game_status = 1;
+            game_status = GAME_PAUSE;
         }
 
     }
@@ -1745,16 +1745,16 @@ public class CoinGameScreen extends InputAdapter implements Screen {
             if (pauseGameScreen.GetBeginPositionX()<= -22.5f){
                 pauseGameScreen.SetPauseCancelRegionTouchup(false);
                 begin_time = System.currentTimeMillis();
-                game_status = 0;
+                game_status = GAME_RUNNING;
             }
         }
         if (pauseGameScreen.GetPauseRestartRegionTouchup()){
             pauseGameScreen.SetPauseRestartRegionTouchup(false);
-            game_status = 0;
+            game_status = GAME_RUNNING;
         }
         if (pauseGameScreen.GetPauseHighScoresRegionTouchup()){
             pauseGameScreen.SetPauseHighScoresRegionTouchup(false);
-            game_status = 3;
+            game_status = GAME_HIGHSCORES;
         }
         // Resume does not change state directly. It sets the cancel flag and the slide step, and
         // the cancel branch above finishes the change on a later frame.
@@ -1765,7 +1765,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
         }
         if (pauseGameScreen.GetPauseMenuRegionTouchup()){
             pauseGameScreen.SetPauseMenuRegionTouchup(false);
-            game_status = 4;
+            game_status = GAME_MENULEAVE;
         }
     }
 
@@ -1774,7 +1774,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
             // Wait until the panel has slid to -24 before going back to pause.
             if (optionGameScreen.GetBeginPositionX()<= -24.0f){
                 optionGameScreen.SetCancelButtonTouchUp(false);
-                game_status = 1;
+                game_status = GAME_PAUSE;
             }
         }
     }
@@ -1790,7 +1790,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
             } else {
                 if (highscoresGameScreen.GetBeginPositionX()<= -24.0f){
                     highscoresGameScreen.SetCancelButtonTouchUp(false);
-                    game_status = 1;
+                    game_status = GAME_PAUSE;
                 }
             }
         }
@@ -1801,7 +1801,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
             // As with options, cancel goes back to pause only after the slide reaches -24.
             if (menuLeaveScreen.GetBeginPositionX()<= -24.0f){
                 menuLeaveScreen.SetCancelButtonTouchUp(false);
-                game_status = 1;
+                game_status = GAME_PAUSE;
                 menuLeaveScreen.SetCancelButtonTouchUp(false);
             }
         }
@@ -1816,7 +1816,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
      */
     public void CheckGameHelpStatus() {
         if (is_used || is_help_touch_up){
-            game_status = 0;
+            game_status = GAME_RUNNING;
         }
 
     }
@@ -1827,7 +1827,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
      */
     public void CheckGameOverStatus() {
         from_which_screen_to_highscores = 5;
-        game_status = 3;
+        game_status = GAME_HIGHSCORES;
         highscoresGameScreen.SetComeFromGameOver(true);
         highscoresGameScreen.SetStepX(2.0f);
         pauseGameScreen.SetStepX(0.0f);
@@ -2062,7 +2062,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
         }
 
         // Alpha animates only while running, so the flash freezes in any other state.
-        if (game_status == 0) {
+        if (game_status == GAME_RUNNING) {
             // With integer division, frames 0-39 give 0 and fade down, and frames 40-79 fade up.
             // Over 40 frames at 0.025 that is a swing of 1.0 in each direction, in an 80-frame
             // cycle.
@@ -2088,7 +2088,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
         }
         spriteBatch.setColor(1, 1, 1, 1);
 
-        if (game_status == 0) {
+        if (game_status == GAME_RUNNING) {
             // Frames 0-19 fade by 0.05 each, for a total of 1.0, and frames 20-39 restore it. The
             // counter wraps at 40, not 80.
             if (background_lamp_flash_times * 4 / 80 == 0) {
@@ -2120,7 +2120,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
         }
         spriteBatch.setColor(1, 1, 1, 1);
 
-        if (game_status == 0) {
+        if (game_status == GAME_RUNNING) {
             // Frames 0-39 lower alpha by 0.015 each, about 0.6 in total, and frames 40-79 raise it
             // back.
             if (current_coin_circle_background_flash_times * 2 / 80 == 0) {
@@ -2321,7 +2321,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
         LampElements lampElements = (LampElements) BodyToElementsMap.coin_body_to_elements.get(body_type);
         lampElements.SetAngle(angle);
         lampElements.DrawLampFlashBitmap(this.spriteBatch,lamp_texture,x,y,width,height,10);
-        if(game_status==0) {
+        if(game_status==GAME_RUNNING) {
             lampElements.SetCurrentLampFlashTimes(lampElements.GetCurrentLampFlashTimes()+1);
         }
     }
@@ -2336,18 +2336,18 @@ public class CoinGameScreen extends InputAdapter implements Screen {
         lampElements.SetAngle(angle);
         lampElements.SetCurrentLampAlphaStep(0.05f);
         lampElements.DrawAllLampFlashBitmap(this.spriteBatch,all_lamp_texture,x,y,width,height,angle,20,3);
-        if(game_status==0) {
+        if(game_status==GAME_RUNNING) {
             lampElements.SetCurrentAllLampFlashTimes(lampElements.GetCurrentAllLampFlashTimes() + 1);
         }
         // The bonus is added on the first running frame of the group flash, when the count
         // becomes 1; the count does not move while game_status is not 0.
-        if(game_status==0 && lampElements.GetCurrentAllLampFlashTimes()==1) {
+        if(game_status==GAME_RUNNING && lampElements.GetCurrentAllLampFlashTimes()==1) {
             total_scores+=score;
         }
         // After 120 counted frames both counters restart and this lamp's own flag is cleared. That
         // breaks the group condition, so the caller falls back to single-lamp drawing for any flag
         // still set.
-        if(game_status==0 && lampElements.GetCurrentAllLampFlashTimes()>=120){
+        if(game_status==GAME_RUNNING && lampElements.GetCurrentAllLampFlashTimes()>=120){
             lampElements.SetCurrentAllLampFlashTimes(0);
             lampElements.SetCurrentLampFlashTimes(0);
             switch (type){
@@ -2408,7 +2408,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
      */
     public void DrawBottomFlipperEffect(){
         if(CoinBodyContactListener.bottom_left_flipper_flag) {
-            if(game_status==0) {
+            if(game_status==GAME_RUNNING) {
                 if (current_bottom_left_flipper_flash_times < 20) {
                     current_bottom_left_flipper_alpha += 0.05f;
                 } else {
@@ -2422,14 +2422,14 @@ public class CoinGameScreen extends InputAdapter implements Screen {
                 // Restore opaque white so later draws in the batch are not faded by the glow
                 // alpha.
                 spriteBatch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                if (game_status == 0 && ++current_bottom_left_flipper_flash_times == 40) {
+                if (game_status == GAME_RUNNING && ++current_bottom_left_flipper_flash_times == 40) {
                     current_bottom_left_flipper_flash_times = 0;
                     CoinBodyContactListener.bottom_left_flipper_flag = false;
                 }
         }
 
         if(CoinBodyContactListener.bottom_right_flipper_flag) {
-            if(game_status==0) {
+            if(game_status==GAME_RUNNING) {
                 if (current_bottom_right_flipper_flash_times < 20) {
                     current_bottom_right_flipper_alpha += 0.05f;
                 } else {
@@ -2441,7 +2441,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
                 spriteBatch.draw(coin_right_trigle_effect_texture, 13.6f, 5.4f, 4.4f, 4.8f);
             }
             spriteBatch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-            if (game_status == 0 && ++current_bottom_right_flipper_flash_times == 40) {
+            if (game_status == GAME_RUNNING && ++current_bottom_right_flipper_flash_times == 40) {
                 current_bottom_right_flipper_flash_times = 0;
                 CoinBodyContactListener.bottom_right_flipper_flag = false;
             }
@@ -2450,7 +2450,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
 
     public void DrawTimeChange(){
 
-        if(game_status==0) {
+        if(game_status==GAME_RUNNING) {
             time_class.SetScale(0.055f, 0.055f);
             // Ten-second countdown in milliseconds, less the time already used. Example: time_used
             // 2500 and 4000 ms elapsed leave 3500, shown as 3.
@@ -2561,7 +2561,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
                 DrawHexagonTexture(15);
             }
 
-            if(game_status==0) {
+            if(game_status==GAME_RUNNING) {
                 this.current_interval_flash_times++;
             }
         }else{
@@ -2569,7 +2569,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
             DrawHexagonTexture(15);
             }
 
-            if(game_status==0) {
+            if(game_status==GAME_RUNNING) {
                 this.current_coins_flash_times++;
             }
 
@@ -2587,7 +2587,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
                 DrawHexagonTexture(16);
             }
 
-            if(game_status==0) {
+            if(game_status==GAME_RUNNING) {
                 this.current_interval_flash_times++;
             }
         }else{
@@ -2595,7 +2595,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
                 DrawHexagonTexture(16);
             }
 
-            if(game_status==0) {
+            if(game_status==GAME_RUNNING) {
                 this.current_coins_flash_times++;
             }
 
@@ -2612,7 +2612,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
                 DrawHexagonTexture(19);
             }
 
-            if(game_status==0) {
+            if(game_status==GAME_RUNNING) {
                 this.current_interval_flash_times++;
             }
         }else{
@@ -2620,7 +2620,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
                 DrawHexagonTexture(19);
             }
 
-            if(game_status==0) {
+            if(game_status==GAME_RUNNING) {
                 this.current_coins_flash_times++;
             }
 
@@ -3021,7 +3021,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
                     }
 
                     //只在游戏运行时推进得分动画
-                    if (game_status == 0)
+                    if (game_status == GAME_RUNNING)
                     {
                         // The counter moves only while game_status is 0, so leaving that state
                         // freezes each rising score where it is.
@@ -3218,7 +3218,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
         DrawGamePauseScene();
         // The pause scene is always drawn underneath; the option overlay is added only while
         // game_status is 2.
-        if (game_status == 2)
+        if (game_status == GAME_SETTING)
         {
             DrawOptionScene();
         }
@@ -3228,7 +3228,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
     {
         DrawGamePauseScene();
         // The high-score overlay is added only while game_status is 3.
-        if (game_status == 3)
+        if (game_status == GAME_HIGHSCORES)
         {
             DrawHighScoresScene();
         }
@@ -3238,7 +3238,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
     {
         DrawGamePauseScene();
         // The leave menu is added only while game_status is 4.
-        if (game_status == 4)
+        if (game_status == GAME_MENULEAVE)
         {
             DrawMenuLeaveScene();
         }
@@ -3315,25 +3315,25 @@ public class CoinGameScreen extends InputAdapter implements Screen {
         // No touch is handled while DradeNorActivity.has_show is true.
         if (!DradeNorActivity.has_show) {
             switch (game_status) {
-                case 0:
+                case GAME_RUNNING:
                     UpdateGameRunningInTouchDown(screenX, screenY);
                     break;
-                case 1:
+                case GAME_PAUSE:
                     UpdateGamePauseInTouchDown();
                     break;
 
-                case 2:
+                case GAME_SETTING:
 
                     UpdateGameSettingInTouchDown();
 
                     break;
-                case 3:
+                case GAME_HIGHSCORES:
                     UpdateGameHighScoresInTouchDown();
                     break;
-                case 4:
+                case GAME_MENULEAVE:
                     UpdateGameMenuLeaveInTouchDown();
                     break;
-                case 5:
+                case GAME_OVER:
                     break;
             }
         }
@@ -3344,9 +3344,9 @@ public class CoinGameScreen extends InputAdapter implements Screen {
     @Override
     public boolean keyDown (int keycode) {
         if(keycode == Input.Keys.BACK ) {
-            if (game_status == 5){
+            if (game_status == GAME_OVER){
                 ReturnMainMenu();
-            }else if (game_status == 0) {
+            }else if (game_status == GAME_RUNNING) {
                 // Running time builds up in time_used, in milliseconds, one segment per run. Each
                 // segment ends at a pause, and begin_time is reset when play resumes from the
                 // pause panel.
@@ -3355,11 +3355,11 @@ public class CoinGameScreen extends InputAdapter implements Screen {
                 if(pauseGameScreen != null) {
                     pauseGameScreen.SetStepX(2.0f);
                 }
-                game_status = 1;
+                game_status = GAME_PAUSE;
                 if (LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_second, Music.class)) {
                     PinballSound.PauseMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_second, Music.class));
                 }
-            } else if (game_status == 1) {
+            } else if (game_status == GAME_PAUSE) {
                 if(pauseGameScreen != null) {
                     pauseGameScreen.SetPauseCancelRegionTouchup(true);
                     pauseGameScreen.SetStepX(-2.0f);
@@ -3370,7 +3370,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
                 if (LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_second, Music.class)) {
                     PinballSound.PlayMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_second, Music.class));
                 }
-            } else if (game_status == 3) {
+            } else if (game_status == GAME_HIGHSCORES) {
                 // If hideFullScreen reports true, this BACK press is consumed by it and the high
                 // scores panel stays open.
                 if (LoadGameScreen.hideFullScreen()){
@@ -3389,19 +3389,19 @@ public class CoinGameScreen extends InputAdapter implements Screen {
                     pauseGameScreen.SetStepX(-2.0f);
                     highscoresGameScreen.SetStepX(-2.0f);
                 }
-            } else if (game_status == 2) {
+            } else if (game_status == GAME_SETTING) {
                 if(optionGameScreen != null && pauseGameScreen != null) {
                     optionGameScreen.SetCancelButtonTouchUp(true);
                     pauseGameScreen.SetStepX(-2.0f);
                     optionGameScreen.SetStepX(-2.0f);
                 }
-            } else if (game_status == 4) {
+            } else if (game_status == GAME_MENULEAVE) {
                 if(menuLeaveScreen != null && pauseGameScreen != null) {
                     menuLeaveScreen.SetCancelButtonTouchUp(true);
                     pauseGameScreen.SetStepX(-2.0f);
                     menuLeaveScreen.SetStepX(-2.0f);
                 }
-            }else if (game_status == 6) {
+            }else if (game_status == GAME_HELP) {
                 // The confirm flag is cleared before leaving, so it is not left set on this
                 // screen.
                 if(menuLeaveScreen != null) {
@@ -3533,32 +3533,32 @@ public class CoinGameScreen extends InputAdapter implements Screen {
         // Each state's touch-up handler runs before CheckGameStatus, so the flags it sets are seen
         // in the same event.
         switch (game_status){
-            case 0:
+            case GAME_RUNNING:
                 UpdateGameRunningInTouchUp(screenX,screenY);
                 CheckGameStatus();
                 break;
-            case 1:
+            case GAME_PAUSE:
                 UpdateGamePauseInTouchUp();
                 CheckGameStatus();
                 break;
 
-            case 2:
+            case GAME_SETTING:
 
                 UpdateGameSettingInTouchUp();
                 CheckGameStatus();
 
                 break;
-            case 3:
+            case GAME_HIGHSCORES:
                 UpdateGameHighScoresInTouchUp();
                 CheckGameStatus();
                 break;
-            case 4:
+            case GAME_MENULEAVE:
                 UpdateGameMenuLeaveInTouchUp();
                 CheckGameStatus();
                 break;
-            case 5:
+            case GAME_OVER:
                 break;
-            case 6:
+            case GAME_HELP:
                 // The help state only records that a touch was released.
                 is_help_touch_up = true;
                 break;
@@ -3799,7 +3799,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
      * and the world must already exist.
      */
     public void InitGameStatus(){
-        game_status = 0;
+        game_status = GAME_RUNNING;
         total_scores = 0;
         force = 0;
         last_force = 0;
@@ -4042,8 +4042,8 @@ public class CoinGameScreen extends InputAdapter implements Screen {
     public void pause() {
         // Elapsed time is only added while going from state 0 to 1, so a second pause() call while
         // already paused does not count the same interval twice.
-        if(game_status == 0) {
-            game_status = 1;
+        if(game_status == GAME_RUNNING) {
+            game_status = GAME_PAUSE;
             // time_used collects milliseconds between begin_time and this pause.
             time_used += (int) (System.currentTimeMillis() - begin_time);
             is_highscores_select = false;
@@ -4054,7 +4054,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
             }
         }
         // State 6 only stops the music; the status and timer are left unchanged.
-        if(game_status == 6){
+        if(game_status == GAME_HELP){
             if (LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_second, Music.class)) {
                 PinballSound.StopMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_second, Music.class));
             }
