@@ -1617,7 +1617,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 		int cur_fps = Gdx.graphics.getFramesPerSecond();
 		fps = cur_fps;
 		// only sample the frame rate while the game is running
-		if(game_status == 0 ){
+		if(game_status == GAME_RUNNING ){
 			// Samples are pushed only while running, so pauses and menus do not pull the mean
 			// down.
 			circleQueue.PushData(cur_fps);
@@ -1647,28 +1647,28 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 		
 		// 0 running, 1 pause, 3 high scores, 4 menu leave, 5 game over, 6 help
 		switch (game_status) {
-		case 0:
+		case GAME_RUNNING:
 			UpdateGameRunningLogic(delta);
 			DrawGameRunningScene();			
 			break;
-		case 1:
+		case GAME_PAUSE:
 			UpdateGamePauseLogic();
 			DrawGamePauseScene();
 			break;
-		case 3:
+		case GAME_HIGHSCORES:
 			UpdateGameHighScoresLogic();
 			DrawGameHighScoresScene();
 			DrawRate();
 			break;
-		case 4:
+		case GAME_MENULEAVE:
 			UpdateGameMenuLeaveLogic();
 			DrawGameMenuLeaveScene();
 			break;
-		case 6:
+		case GAME_HELP:
 			UpdateGameHelpLogic();
 			DrawGameHelpScene();
 			break;	
-		case 5:
+		case GAME_OVER:
 			UpdateGameOverLogic();
 			DrawGameOverScene();
 			break;
@@ -1689,7 +1689,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 		DrawGamePauseScene();
 		// Checked again because CheckGameStatus in the update step can change game_status during
 		// this frame.
-		if(game_status == 4){
+		if(game_status == GAME_MENULEAVE){
 			DrawMenuLeaveScene();
 		}
 	}
@@ -1722,7 +1722,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 		DrawGamePauseScene();
 		// Checked again because CheckGameStatus may have left the high scores state during this
 		// frame.
-		if(game_status == 3){
+		if(game_status == GAME_HIGHSCORES){
 			DrawHighScoresScene();
 		}
 	}
@@ -2126,7 +2126,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 				spriteBatch.draw(left_middle_effect_textureRegion, 1.2f, 15.9f,1.45f,2.5f);
 				// The count advances only when game_status is 0, so the lamp keeps showing without
 				// timing out in other states.
-				if(game_status == 0 )
+				if(game_status == GAME_RUNNING )
 				{
 					left_middle_plate_flash_times++;
 				}	
@@ -2153,7 +2153,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 			{
 				DrawLampTexture(channel_lamp_textureRegion, 3.5f, 34.55f,1.6f,1.6f,242,0.0f);
 			}
-			if(game_status == 0)channel_first_lamp_flash_times++;
+			if(game_status == GAME_RUNNING)channel_first_lamp_flash_times++;
 		}
 		if(ClassicContactListener.channel_first_lamp_flag && channel_first_lamp_flash_times >= 100 )
 		{
@@ -2173,7 +2173,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 			{
 				DrawLampTexture(channel_lamp_textureRegion, 1.85f, 32.85f,1.6f,1.6f,243,0.0f);
 			}
-			if(game_status == 0)channel_second_lamp_flash_times++;
+			if(game_status == GAME_RUNNING)channel_second_lamp_flash_times++;
 		}
 		if(ClassicContactListener.channel_second_lamp_flag && channel_second_lamp_flash_times >= 100 )
 		{
@@ -2193,7 +2193,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 			{
 				DrawLampTexture(channel_lamp_textureRegion, 1.0f, 30.7f,1.6f,1.6f,244,0.0f);
 			}
-			if(game_status == 0)channel_third_lamp_flash_times++;
+			if(game_status == GAME_RUNNING)channel_third_lamp_flash_times++;
 		}
 		if(ClassicContactListener.channel_third_lamp_flag && channel_third_lamp_flash_times >= 100 )
 		{
@@ -2213,7 +2213,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 			{
 				DrawLampTexture(channel_lamp_textureRegion, 0.9f, 28.25f,1.6f,1.6f,245,0.0f);
 			}
-			if(game_status == 0)channel_fouth_lamp_flash_times++;
+			if(game_status == GAME_RUNNING)channel_fouth_lamp_flash_times++;
 		}
 		if(ClassicContactListener.channel_fouth_lamp_flag && channel_fouth_lamp_flash_times >= 100 )
 		{
@@ -2233,7 +2233,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 			{
 				DrawLampTexture(channel_lamp_textureRegion, 1.45f, 25.8f,1.6f,1.6f,246,0.0f);
 			}
-			if(game_status == 0)channel_fifth_lamp_flash_times++;
+			if(game_status == GAME_RUNNING)channel_fifth_lamp_flash_times++;
 		}
 		if(ClassicContactListener.channel_fifth_lamp_flag && channel_fifth_lamp_flash_times >= 100 )
 		{
@@ -2374,7 +2374,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
             }
             // The flash only counts down while game_status is 0, so a flash that starts before a
             // pause is still showing after it.
-            if(game_status == 0) {
+            if(game_status == GAME_RUNNING) {
                 top_200_first_circle_flash_times++;
             }
             // The flag is cleared here rather than by the listener, so a new hit during the flash
@@ -2394,7 +2394,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
             }
         }
         // One degree per call, so a full turn takes 360 calls.
-        if(game_status == 0){
+        if(game_status == GAME_RUNNING){
             top_200_first_circle_angle +=1;
         }
         // Setting 360 back to 0 keeps the same orientation and keeps the float from growing
@@ -2409,7 +2409,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
                 spriteBatch.draw(top_200_circle_effect_textureRegion, 15.9f, 27.7f, 2.0f, 2.0f, 4.0f, 4.0f,
                         1, 1, top_200_second_circle_angle);
             }
-            if(game_status == 0) {
+            if(game_status == GAME_RUNNING) {
                 top_200_second_circle_flash_times++;
             }
             if(top_200_second_circle_flash_times >= 20){
@@ -2425,7 +2425,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
                         1, 1, top_200_second_circle_angle);
             }
         }
-        if(game_status == 0) {
+        if(game_status == GAME_RUNNING) {
             // The second and fourth circles turn the opposite way to the first and third, so their
             // wrap check is at -360.
             top_200_second_circle_angle -= 1;
@@ -2440,7 +2440,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
                 spriteBatch.draw(top_200_circle_effect_textureRegion,13.0f,24.6f,2.3f,2.3f,4.6f,4.6f,1,1,
                         top_200_third_circle_angle);
             }
-            if(game_status == 0) {
+            if(game_status == GAME_RUNNING) {
                 top_200_third_circle_flash_times++;
             }
             if(top_200_third_circle_flash_times >= 20){
@@ -2456,7 +2456,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
                         top_200_third_circle_angle);
             }
         }
-        if(game_status == 0){
+        if(game_status == GAME_RUNNING){
             top_200_third_circle_angle += 1;
         }
         if(top_200_third_circle_angle >= 360){
@@ -2471,7 +2471,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
                 spriteBatch.draw(classic_right_yellow_circle_effect_textureRegion,6.2f,23.4f,2.6f,2.6f,5.2f,5.2f,1,1,
                         top_200_fouth_circle_angle);
             }
-            if(game_status == 0) {
+            if(game_status == GAME_RUNNING) {
                 top_200_fouth_circle_flash_times++;
             }
             if(top_200_fouth_circle_flash_times >= 20){
@@ -2487,7 +2487,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
                         top_200_fouth_circle_angle);
             }
         }
-        if(game_status == 0){
+        if(game_status == GAME_RUNNING){
             top_200_fouth_circle_angle -= 1;
         }
         if(top_200_fouth_circle_angle <= -360){
@@ -2933,7 +2933,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 			if(classic_yellow_lamp_textureRegion != null){
 				DrawLampTexture(classic_yellow_lamp_textureRegion, 17.8f, 16.0f, 2.5f, 1.6f, 191, 330.0f);
 			}
-			if(game_status == 0){
+			if(game_status == GAME_RUNNING){
 				right_yellow_lamp_flash_times++;
 			}
 		}
@@ -2965,7 +2965,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 			if(classic_green_lamp_textureRegion != null){
 				DrawLampTexture(classic_green_lamp_textureRegion, 2.65f, 9.2f, 2.5f, 1.8f, 206, 90.0f);
 			}
-			if(game_status == 0){
+			if(game_status == GAME_RUNNING){
 				bottom_left_first_green_lamp_flash_times++;
 			}
 		}
@@ -2982,7 +2982,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 			if(classic_green_lamp_textureRegion != null){
 				DrawLampTexture(classic_green_lamp_textureRegion, 4.55f, 8.40f, 2.5f, 1.8f, 207, 90.0f);
 			}
-			if(game_status == 0){
+			if(game_status == GAME_RUNNING){
 				bottom_left_second_green_lamp_flash_times++;
 			}
 		}
@@ -2999,7 +2999,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 			if(classic_green_lamp_textureRegion != null){
 				DrawLampTexture(classic_green_lamp_textureRegion, 20.15f, 8.4f, 2.5f, 1.8f, 208, 90.0f);
 			}
-			if(game_status == 0){
+			if(game_status == GAME_RUNNING){
 				bottom_right_first_green_lamp_flash_times++;
 			}
 		}
@@ -3016,7 +3016,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 			if(classic_green_lamp_textureRegion != null){
 				DrawLampTexture(classic_green_lamp_textureRegion, 22.05f, 9.20f, 2.5f, 1.8f, 209, 90.0f);
 			}
-			if(game_status == 0){
+			if(game_status == GAME_RUNNING){
 				bottom_right_second_green_lamp_flash_times++;
 			}
 		}
@@ -3040,7 +3040,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 				if(classic_left_trigle_effect_textureRegion != null){
 					spriteBatch.draw(classic_left_trigle_effect_textureRegion, 3.90f, 4.40f, 3.7f, 7.0f);
 				}
-				if(game_status == 0){
+				if(game_status == GAME_RUNNING){
 					delay_left_trigle_frame_number--;
 				}
 			}else{
@@ -3053,7 +3053,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 				if(classic_right_trigle_effect_textureRegion != null){
 					spriteBatch.draw(classic_right_trigle_effect_textureRegion, 15.10f, 4.40f, 3.7f, 7.0f);
 				}
-				if(game_status == 0){
+				if(game_status == GAME_RUNNING){
 					delay_right_trigle_frame_number--;
 				}
 			}else{
@@ -3132,7 +3132,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 		LampElements lamp = (LampElements) BodyToElementsMap.classic_body_to_elements.get(lamp_body_type);
 		lamp.SetAngle(alterAngle);
 		lamp.DrawLampFlashBitmap(spriteBatch, textureRegion, xPosition, yPosition, width, height, 10);
-		if(game_status == 0){
+		if(game_status == GAME_RUNNING){
 			lamp.SetCurrentLampFlashTimes(lamp.GetCurrentLampFlashTimes() + 1);
 		}
 	}
@@ -3143,7 +3143,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 		lamp.SetAngle(alterAngle);
 		lamp.SetOriginXY(origin_x, origin_y);
 		lamp.DrawOriginLampFlashBitmap(spriteBatch, textureRegion, xPosition, yPosition, width, height, 10);
-		if(game_status == 0){
+		if(game_status == GAME_RUNNING){
 			lamp.SetCurrentLampFlashTimes(lamp.GetCurrentLampFlashTimes() + 1);
 		}
 	}
@@ -3159,15 +3159,15 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 		lamp.SetCurrentLampAlphaStep(0.05f);
 		lamp.SetOriginXY(origin_x, origin_y);
 		lamp.DrawOriginAllLampFlashBitmap(spriteBatch, textureRegion, xPosition, yPosition, width, height, alterAngle, 20, 3);
-		if(game_status == 0){
+		if(game_status == GAME_RUNNING){
 			lamp.SetCurrentAllLampFlashTimes(lamp.GetCurrentAllLampFlashTimes() + 1);
 		}
 		//Add additional score
-		if(game_status == 0 && lamp.GetCurrentAllLampFlashTimes() == 1){
+		if(game_status == GAME_RUNNING && lamp.GetCurrentAllLampFlashTimes() == 1){
 			total_scores += additional_score;
 		}
 		//Check lamp flash status 
-		if(game_status == 0 && lamp.GetCurrentAllLampFlashTimes() >= 120){
+		if(game_status == GAME_RUNNING && lamp.GetCurrentAllLampFlashTimes() >= 120){
 			lamp.SetCurrentAllLampFlashTimes(0);
 			lamp.SetCurrentLampFlashTimes(0);
 			switch(update_lamp_flash_type){
@@ -3197,15 +3197,15 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 		//Modify alpha step 
 		lamp.SetCurrentLampAlphaStep(0.05f);
 		lamp.DrawAllLampFlashBitmap(spriteBatch, textureRegion, xPosition, yPosition, width, height, alterAngle, 20, 3);
-		if(game_status == 0){
+		if(game_status == GAME_RUNNING){
 			lamp.SetCurrentAllLampFlashTimes(lamp.GetCurrentAllLampFlashTimes() + 1);
 		}
 		//Add additional score
-		if(game_status == 0 && lamp.GetCurrentAllLampFlashTimes() == 1){
+		if(game_status == GAME_RUNNING && lamp.GetCurrentAllLampFlashTimes() == 1){
 			total_scores += additional_score;
 		}
 		//Check lamp flash status 
-		if(game_status == 0 && lamp.GetCurrentAllLampFlashTimes() >= 120){
+		if(game_status == GAME_RUNNING && lamp.GetCurrentAllLampFlashTimes() >= 120){
 			lamp.SetCurrentAllLampFlashTimes(0);
 			lamp.SetCurrentLampFlashTimes(0);
 			switch(update_lamp_flash_type){
@@ -3306,33 +3306,33 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 		// The states are 0 running, 1 pause, 2 setting, 3 high scores, 4 menu leave, 5 over and 6
 		// help. Any other value runs no check.
 		switch(game_status){
-			case 0:
+			case GAME_RUNNING:
 				CheckGameRunningStatus();
 				break;
-			case 1:
+			case GAME_PAUSE:
 				CheckGamePauseStatus();
 				break;
-			case 2:
+			case GAME_SETTING:
 				CheckGameSettingStatus();
 				break;
-			case 3:
+			case GAME_HIGHSCORES:
 				CheckGameHighScoresStatus();
 				break;
-			case 4:
+			case GAME_MENULEAVE:
 				CheckGameMenuLeaveStatus();
 				break;
-			case 5:
+			case GAME_OVER:
 				CheckGameOverStatus();
 				break;
-			case 6:
+			case GAME_HELP:
 				CheckGameHelpStatus();
 				break;
 		}
 		// In pause (1), high scores (3) or menu leave (4), a handler message is sent only while
 		// ads are not shown. Message 0 is used when high scores were reached from state 5, and
 		// message 6 otherwise.
-		if(game_status == 1 || game_status == 3 || game_status == 4){
-			if(game_status == 3 && from_which_screen_to_highscores == 5){
+		if(game_status == GAME_PAUSE || game_status == GAME_HIGHSCORES || game_status == GAME_MENULEAVE){
+			if(game_status == GAME_HIGHSCORES && from_which_screen_to_highscores == 5){
 				if(!DradeNorActivity.GetAdsShow()){
 					((DradeNorActivity)DradeNorActivity.current_activity).handler.sendEmptyMessage(0);
 				}
@@ -3342,7 +3342,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 				}
 			}
 		}else{
-			if(game_status == 3 && from_which_screen_to_highscores == 5){
+			if(game_status == GAME_HIGHSCORES && from_which_screen_to_highscores == 5){
 				if(!DradeNorActivity.GetAdsShow()){
 					((DradeNorActivity)DradeNorActivity.current_activity).handler.sendEmptyMessage(1);
 				}
@@ -3374,11 +3374,11 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 		// the ball is below -1 with no balls left. The return also skips the pause check on that
 		// frame.
 		if(ClassicGameScreen.dynmic_circle_ball.getPosition().y <= -1.0f && ball_number == 0){
-			game_status = 5;
+			game_status = GAME_OVER;
 			return;
 		}
 		if(isPauseRegionTouchUp){
-			game_status = 1;
+			game_status = GAME_PAUSE;
 		}
 	}
 
@@ -3399,15 +3399,15 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 		// below only sets cancel and a step of -2.0 to start that slide.
 		if(pauseGameScreen.GetPauseCancelRegionTouchup() && pauseGameScreen.GetBeginPositionX() <= -22.5f){
 			pauseGameScreen.SetPauseCancelRegionTouchup(false);
-			game_status = 0;
+			game_status = GAME_RUNNING;
 		}
 		if(pauseGameScreen.GetPauseRestartRegionTouchup()){
 			pauseGameScreen.SetPauseRestartRegionTouchup(false);
-			game_status = 0;
+			game_status = GAME_RUNNING;
 		}
 		if(pauseGameScreen.GetPauseHighScoresRegionTouchup()){
 			pauseGameScreen.SetPauseHighScoresRegionTouchup(false);
-			game_status = 3;
+			game_status = GAME_HIGHSCORES;
 		}
 		if(pauseGameScreen.GetPauseResumeRegionTouchup()){
 			pauseGameScreen.SetPauseResumeRegionTouchup(false);
@@ -3416,7 +3416,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 		}
 		if(pauseGameScreen.GetPauseMenuRegionTouchup()){
 			pauseGameScreen.SetPauseMenuRegionTouchup(false);
-			game_status = 4;
+			game_status = GAME_MENULEAVE;
 		}
 	}
 	
@@ -3436,7 +3436,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 			}
 			if(highscoresGameScreen.GetBeginPositionX()<=-24.0f){
 				highscoresGameScreen.SetCancelButtonTouchUp(false);
-				game_status = 1;
+				game_status = GAME_PAUSE;
 			}
 		}
 	}
@@ -3449,7 +3449,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 		if(menuLeaveScreen.GetCancelButtonTouchUp()){
 			if(menuLeaveScreen.GetBeginPositionX()<=-24.0f){
 				menuLeaveScreen.SetCancelButtonTouchUp(false);
-				game_status = 1;
+				game_status = GAME_PAUSE;
 				menuLeaveScreen.SetCancelButtonTouchUp(false);
 			}
 		}
@@ -3464,7 +3464,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 	 */
 	public void CheckGameHelpStatus(){
 		if(is_used||is_help_touch_up){
-			game_status = 0;
+			game_status = GAME_RUNNING;
 		}
 	}
 	
@@ -3476,7 +3476,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 	public void CheckGameOverStatus(){
 		from_which_screen_to_highscores = 5;
 		highscoresGameScreen.SetComeFromGameOver(true);
-		game_status = 3;
+		game_status = GAME_HIGHSCORES;
 		highscoresGameScreen.SetStepX(2.0f);
 		pauseGameScreen.SetStepX(0);
 		rateScreen.SetStepX(2.0f);
@@ -3488,7 +3488,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 	 * by rebuilding the rotating plate.
 	 */
 	public void InitGameStatus(){
-		game_status = 0;
+		game_status = GAME_RUNNING;
 		CheckYellowChannel(true);
 		CheckBlueChannel(false);
 		CheckGreenChannel(false);
@@ -3720,23 +3720,23 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 		}
 		// Help (6) has no touch-down action; only touch-up leaves it.
 		switch(game_status){
-			case 0:
+			case GAME_RUNNING:
 				// running
 				UpdateGameRunningInTouchDown(x, y);
 				break;
-			case 1:
+			case GAME_PAUSE:
 				// pause
 				UpdateGamePauseInTouchDown();
 				break;
-			case 2:
+			case GAME_SETTING:
 				// setting
 				UpdateGameSettingInTouchDown();
 				break;
-			case 3:
+			case GAME_HIGHSCORES:
 				// highscores
 				UpdateGameHighScoresInTouchDown();
 				break;
-			case 4:
+			case GAME_MENULEAVE:
 				// menu leave
 				UpdateGameMenuLeaveInTouchDown();
 				break;
@@ -3901,32 +3901,32 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 	public boolean touchUp (int x, int y, int pointer, int button) {
 		// Every state except help runs CheckGameStatus after its touch-up handler.
 		switch(game_status){
-			case 0:
+			case GAME_RUNNING:
 				// running
 				UpdateGameRunningInTouchUp(x, y);
 				CheckGameStatus();
 				break;
-			case 1:
+			case GAME_PAUSE:
 				// pause
 				UpdateGamePauseInTouchUp();
 				CheckGameStatus();
 				break;
-			case 2:
+			case GAME_SETTING:
 				// setting
 				UpdateGameSettingInTouchUp();
 				CheckGameStatus();
 				break;
-			case 3:
+			case GAME_HIGHSCORES:
 				// highscores
 				UpdateGameHighScoresInTouchUp();
 				CheckGameStatus();
 				break;
-			case 4:
+			case GAME_MENULEAVE:
 				// menu leave
 				UpdateGameMenuLeaveInTouchUp();
 				CheckGameStatus();
 				break;
-			case 6:
+			case GAME_HELP:
 				// help
 				is_help_touch_up = true;
 				break;
@@ -4301,8 +4301,8 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 	public void pause() {
 		// Only a running game (status 0) moves to the pause panel. At status 6 the music is just
 		// stopped, and other statuses are left unchanged.
-		if(game_status == 0){
-			game_status = 1;
+		if(game_status == GAME_RUNNING){
+			game_status = GAME_PAUSE;
 			is_highscores_select=false;
 			is_menuleave_select=false;
 			pauseGameScreen.SetStepX(2.0f);
@@ -4310,7 +4310,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 				PinballSound.StopMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_fouth, Music.class));
 			}
 		}
-		if(game_status == 6){
+		if(game_status == GAME_HELP){
 			if(LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_fouth, Music.class)){
 				PinballSound.StopMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_fouth, Music.class));
 			}
@@ -4323,18 +4323,18 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 		// BACK always returns true and is never passed to super.keyDown. Each status maps it to
 		// its own cancel or exit action.
 		if (keycode == Keys.BACK) {
-			if(game_status==5){
+			if(game_status==GAME_OVER){
 				ReturnMainMenu();
 			}
-			else if(game_status==0){
+			else if(game_status==GAME_RUNNING){
 				if(pauseGameScreen != null)
 					pauseGameScreen.SetStepX(2.0f);
-				game_status=1;
+				game_status=GAME_PAUSE;
 				if(LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_fouth, Music.class)){
 					PinballSound.PauseMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_fouth, Music.class));
 				}
 			}
-			else if(game_status==1){
+			else if(game_status==GAME_PAUSE){
 				if(pauseGameScreen != null){
 					pauseGameScreen.SetPauseCancelRegionTouchup(true);
 					pauseGameScreen.SetStepX(-2.0f);
@@ -4343,7 +4343,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 					is_menuleave_select=false;
 				}
 			}
-			else if(game_status==3){
+			else if(game_status==GAME_HIGHSCORES){
 				// If a full-screen view was hidden, the press is spent on that alone.
 				if(LoadGameScreen.hideFullScreen()){
 					return true;
@@ -4362,14 +4362,14 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 					game.storeHasRate(true);
 				}
 			}
-			else if(game_status==4){
+			else if(game_status==GAME_MENULEAVE){
 				if(menuLeaveScreen != null&&pauseGameScreen != null){
 					menuLeaveScreen.SetCancelButtonTouchUp(true);
 					pauseGameScreen.SetStepX(-2.0f);
 					menuLeaveScreen.SetStepX(-2.0f);
 				}
 			}
-			else if(game_status==6){
+			else if(game_status==GAME_HELP){
 				if(menuLeaveScreen != null){
 					menuLeaveScreen.SetConfirmButtonTouchUp(false);
 				}
