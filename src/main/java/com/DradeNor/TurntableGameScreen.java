@@ -1083,7 +1083,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 		fps = Gdx.graphics.getFramesPerSecond();
 		// Frame rates are sampled only while the game runs, so pauses and menus do not pull the
 		// average down.
-		if (game_status == 0) {
+		if (game_status == GAME_RUNNING) {
 			circleQueue.PushData(fps);
 		}
 		// 队列未满，取逻辑目标帧率
@@ -1113,34 +1113,34 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 		spriteBatch.begin();
 		switch (game_status) {
 		// 游戏运行中
-		case 0:
+		case GAME_RUNNING:
 			UpdateGameRunningLogic(delta);
 			long game_drawtime = System.currentTimeMillis();
 			DrawGameRunningScene();
 			break;
 		// 游戏暂停中
-		case 1:
+		case GAME_PAUSE:
 			UpdateGamePauseLogic();
 			DrawGamePauseScene();
 			break;
 		// 最高分界面
-		case 3:
+		case GAME_HIGHSCORES:
 			UpdateGameHighScoresLogic();
 			DrawGameHighScoresScene();
 			DrawRate();
 			break;
 		// 离开菜单界面
-		case 4:
+		case GAME_MENULEAVE:
 			UpdateGameMenuLeaveLogic();
 			DrawGameMenuLeaveScene();
 			break;
 		// 游戏结束
-		case 5:
+		case GAME_OVER:
 			UpdateGameOverLogic();
 			DrawGameOverScene();
 			break;
 		// 帮助界面
-		case 6:
+		case GAME_HELP:
 			UpdateGameHelpLogic();
 			DrawGameHelpScene();
 			break;
@@ -2045,7 +2045,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
                 }
                 // Counters only run while game_status is 0. After the game ends they stop, so the
                 // lamps stay lit and the modes do not expire.
-                if (game_status == 0) {//游戏尚未结束，可以继续计数
+                if (game_status == GAME_RUNNING) {//游戏尚未结束，可以继续计数
                     current_speedup_times--;
                     if (current_speedup_times == 0) {
                         LampElements lampElements = (LampElements) BodyToElementsMap.turntable_body_to_elements.get(153);
@@ -2066,7 +2066,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
                 if (turntable_red_button_texture != null) {
                     DrawLampTexture(turntable_red_button_texture, 9.3F, 13.77F, 3.0F, 1.1F, 154);
                 }
-                if (game_status == 0) {//游戏尚未结束，可以继续计数
+                if (game_status == GAME_RUNNING) {//游戏尚未结束，可以继续计数
                     current_red_mode_times--;
                     current_mode = 1;
                     // Red and blue modes exclude each other. Entering red mode cancels a running
@@ -2099,7 +2099,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
                 if (turntable_blue_button_texture != null) {
                     DrawLampTexture(turntable_blue_button_texture, 11.7F, 13.77F, 3.0F, 1.1F, 155);
                 }
-                if (game_status == 0) {//游戏尚未结束，可以继续计数
+                if (game_status == GAME_RUNNING) {//游戏尚未结束，可以继续计数
                     current_blue_mode_times--;
                     current_mode = 2;
                     // This mirrors the red case: blue mode cancels red and restores its counter to
@@ -2317,7 +2317,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
         lamp_elements.DrawLampFlashBitmap(spriteBatch, must_in_reverse_texture, x, y, width, height, 10);
         // Flashing advances only while game_status is 0, so lamps hold their current frame in
         // every other state.
-        if (game_status == 0) {
+        if (game_status == GAME_RUNNING) {
             lamp_elements.SetCurrentLampFlashTimes(lamp_elements.GetCurrentLampFlashTimes() + 1);
         }
     }
@@ -2402,7 +2402,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
     public void DrawGameHighScoresScene() {
         DrawGamePauseScene();
         // The high-score panel is drawn over the paused table only in state 3.
-        if (game_status == 3) {
+        if (game_status == GAME_HIGHSCORES) {
             DrawHighScoresScene();
         }
     }
@@ -2410,7 +2410,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
     public void DrawGameMenuLeaveScene() {
         DrawGamePauseScene();
         // The leave prompt is drawn over the paused table only in state 4.
-        if (game_status == 4) {
+        if (game_status == GAME_MENULEAVE) {
             DrawMenuLeaveScene();
         }
     }
@@ -2635,7 +2635,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 	 */
 	public void InitGameStatus()
 	{
-		game_status = 0;
+		game_status = GAME_RUNNING;
 		total_scores = 0;
 		// -1 means the high-score screen was not entered from anywhere yet.
 		from_which_screen_to_highscores = -1;
@@ -2895,16 +2895,16 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 		{
 			switch(game_status)
 			{
-			case 0:
+			case GAME_RUNNING:
 				UpdateGameRunningInTouchDown(screenX,screenY);
 				break;
-			case 1:
+			case GAME_PAUSE:
 				UpdateGamePauseInTouchDown();
 				break;
-			case 3:
+			case GAME_HIGHSCORES:
 				UpdateGameHighScoresInTouchDown();
 				break;
-			case 4:
+			case GAME_MENULEAVE:
 				UpdateGameMenuLeaveInTouchDown();
 				break;
 			}
@@ -2920,11 +2920,11 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 		// out with a negative step.
 		if(keycode == Keys.BACK)
 		{
-			if(game_status == 5)
+			if(game_status == GAME_OVER)
 			{
 				ReturnMainMenu();
 			}
-			else if(game_status == 0)
+			else if(game_status == GAME_RUNNING)
 			{
 				if(pauseGameScreen != null)
 				{
@@ -2932,13 +2932,13 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 				}
 				// Pausing moves the game into state 1 and pauses the scene music; the pause panel
 				// is given a positive step.
-				game_status = 1;
+				game_status = GAME_PAUSE;
 				if(LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_third, Music.class))
 				{
 					PinballSound.PauseMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_third, Music.class));
 				}
 			}
-			else if(game_status == 1)
+			else if(game_status == GAME_PAUSE)
 			{
 				if(pauseGameScreen != null)
 				{
@@ -2953,7 +2953,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 					PinballSound.PlayMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_third, Music.class));
 				}
 			}
-			else if(game_status == 3)
+			else if(game_status == GAME_HIGHSCORES)
 			{
 				// In state 3 the first BACK only closes a full-screen display if one is showing.
 				// Otherwise, if no rating was recorded, it marks the rating as done and stores it.
@@ -2978,7 +2978,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 					}
 				}
 			}
-			else if(game_status == 4)
+			else if(game_status == GAME_MENULEAVE)
 			{
 				if(menuLeaveScreen != null && pauseGameScreen != null)
 				{
@@ -2987,7 +2987,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 					menuLeaveScreen.SetStepX(-2.0f);
 				}
 			}
-			else if(game_status == 6){
+			else if(game_status == GAME_HELP){
 				if(menuLeaveScreen != null)
 				{
 					// The confirm flag is cleared before leaving so the menu-leave panel does not
@@ -3164,27 +3164,27 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 		// Status 5 has no case, so touches during game over are ignored. In status 6 the touch is
 		// only recorded, and CheckGameHelpStatus acts on it.
 		switch (GetGameStatus()){
-			case 0:{//运行
+			case GAME_RUNNING:{//运行
 				UpdateGameRunningInTouchUp(x, y);
 				CheckGameStatus();
 				break;
 			}
-			case 1:{//暂停
+			case GAME_PAUSE:{//暂停
 				UpdateGamePauseInTouchUp();
 				CheckGameStatus();
 				break;
 			}		
-			case 3:{//排行榜
+			case GAME_HIGHSCORES:{//排行榜
 				UpdateGameHighScoresInTouchUp();
 				CheckGameStatus();
 				break;
 			}
-			case 4:{//退出菜单
+			case GAME_MENULEAVE:{//退出菜单
 				UpdateGameMenuLeaveInTouchUp();
 				CheckGameStatus();
 				break;
 			}
-			case 6:{//新手引导
+			case GAME_HELP:{//新手引导
 				is_help_touch_up = true;
 				break;
 			}
@@ -3437,35 +3437,35 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 	
 	public void CheckGameStatus(){  		
 		switch (GetGameStatus()){
-			case 0:{
+			case GAME_RUNNING:{
 				CheckGameRunningStatus();
 				break;
 			}
-			case 1:{
+			case GAME_PAUSE:{
 				CheckGamePauseStatus();
 				break;
 			}
-			case 3:{
+			case GAME_HIGHSCORES:{
 				CheckGameHighScoresStatus();
 				break;
 			}
-			case 4:{
+			case GAME_MENULEAVE:{
 				CheckGameMenuLeaveStatus();
 				break;
 			}
-			case 5:{
+			case GAME_OVER:{
 				CheckGameOverStatus();
 				break;
 			}
-			case 6:{
+			case GAME_HELP:{
 				CheckGameHelpStatus();
 				break;
 			}
 		}
 		
 		//根据当前界面通知广告显示或隐藏
-		if (GetGameStatus() != 1 && GetGameStatus() != 3 && GetGameStatus() != 4){
-			if (GetGameStatus() == 3 && from_which_screen_to_highscores == 5) {
+		if (GetGameStatus() != GAME_PAUSE && GetGameStatus() != GAME_HIGHSCORES && GetGameStatus() != GAME_MENULEAVE){
+			if (GetGameStatus() == GAME_HIGHSCORES && from_which_screen_to_highscores == 5) {
 				if(!DradeNorActivity.GetAdsShow()){
 					DradeNorActivity activity = (DradeNorActivity)DradeNorActivity.current_activity;
 					activity.handler.sendEmptyMessage(1);
@@ -3476,7 +3476,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 				activity.handler.sendEmptyMessage(7);
 			}
 		}
-		else if(GetGameStatus() == 3 && from_which_screen_to_highscores == 5){
+		else if(GetGameStatus() == GAME_HIGHSCORES && from_which_screen_to_highscores == 5){
 			if(!DradeNorActivity.GetAdsShow()){
 				DradeNorActivity activity = (DradeNorActivity)DradeNorActivity.current_activity;
 				activity.handler.sendEmptyMessage(0);
@@ -3508,12 +3508,12 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 		// With no balls left, a fallen ball ends the game. The return skips the pause check, so
 		// status 5 wins over a pending pause.
 		if (dynmic_circle_ball.getPosition().y <= -1.0f && ball_number== 0){//球体用完
-			SetGameStatus(5);
+			SetGameStatus(GAME_OVER);
 			return;
 		}
 		
 		if (isPauseRegionTouchUp) {
-			SetGameStatus(1);
+			SetGameStatus(GAME_PAUSE);
 		}		
 	}
 	
@@ -3532,7 +3532,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 			// Until then the cancel touch-up flag stays set.
 			if (pauseGameScreen.GetBeginPositionX() <= -22.5f){
 				pauseGameScreen.SetPauseCancelRegionTouchup(false);
-				SetGameStatus(0);
+				SetGameStatus(GAME_RUNNING);
 			}
 		}
 		
@@ -3540,12 +3540,12 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 		// to running on the same check.
 		if (pauseGameScreen.GetPauseRestartRegionTouchup()){
 			pauseGameScreen.SetPauseRestartRegionTouchup(false);
-			SetGameStatus(0);
+			SetGameStatus(GAME_RUNNING);
 		}
 		
 		if (pauseGameScreen.GetPauseHighScoresRegionTouchup()){
 			pauseGameScreen.SetPauseHighScoresRegionTouchup(false);
-			this.SetGameStatus(3);	
+			this.SetGameStatus(GAME_HIGHSCORES);	
 		}
 		
 		if (pauseGameScreen.GetPauseResumeRegionTouchup()){
@@ -3556,7 +3556,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 		
 		if (pauseGameScreen.GetPauseMenuRegionTouchup()){
 			pauseGameScreen.SetPauseMenuRegionTouchup(false);
-			this.SetGameStatus(4);
+			this.SetGameStatus(GAME_MENULEAVE);
 		}
 		
 	}
@@ -3566,7 +3566,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 			// The settings panel returns to pause only after sliding to x = -24 or further left.
 			if (optionGameScreen.GetBeginPositionX() <= -24.0f){
 				optionGameScreen.SetCancelButtonTouchUp(false);
-				SetGameStatus(1);
+				SetGameStatus(GAME_PAUSE);
 			}			
 		}		
 	}
@@ -3585,7 +3585,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 				// -24 or further left.
 				if (highscoresGameScreen.GetBeginPositionX() <= -24.0f) {
 					highscoresGameScreen.SetCancelButtonTouchUp(false);
-					SetGameStatus(1);
+					SetGameStatus(GAME_PAUSE);
 				}
 			}			
 		}
@@ -3597,7 +3597,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 			// the main menu at once.
 			if (menuLeaveScreen.GetBeginPositionX() <= -24.0f) {
 				menuLeaveScreen.SetCancelButtonTouchUp(false);
-				SetGameStatus(1);
+				SetGameStatus(GAME_PAUSE);
 				menuLeaveScreen.SetCancelButtonTouchUp(false);
 			}
 		}
@@ -3612,7 +3612,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 		// The help screen ends either when is_used is set or on the first touch-up seen in status
 		// 6.
 		if(is_used || is_help_touch_up){
-			SetGameStatus(0);
+			SetGameStatus(GAME_RUNNING);
 		}
 	}
 	
@@ -3621,7 +3621,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 		// is held still (step 0.0), and LoadGameScreen shows its full-screen display.
 		from_which_screen_to_highscores = 5;
 		highscoresGameScreen.SetComeFromGameOver(true);
-		SetGameStatus(3);
+		SetGameStatus(GAME_HIGHSCORES);
 		highscoresGameScreen.SetStepX(2.0f);
 		pauseGameScreen.SetStepX(0.0f);
 		rateScreen.SetStepX(2.0f);
@@ -3679,8 +3679,8 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 		
 		// Only a running game is switched to the pause overlay and has its music stopped. During
 		// the help screen the music is only stopped.
-		if (GetGameStatus() == 0) {
-			SetGameStatus(1);	
+		if (GetGameStatus() == GAME_RUNNING) {
+			SetGameStatus(GAME_PAUSE);	
 			is_highscores_select = false;
 			is_menuleave_select = false;
 			pauseGameScreen.SetStepX(2.0f);
@@ -3690,7 +3690,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
 			}			
 		}
 		
-		if (GetGameStatus() == 6) {
+		if (GetGameStatus() == GAME_HELP) {
 			//stop music
 			if(LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_third, Music.class)){
 				PinballSound.StopMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_third, Music.class));
