@@ -2107,7 +2107,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen {
 								4.3f, 3.75f, 4.85f, 8.05f);
 					}
 				}
-				if (game_status == 0) {
+				if (game_status == GAME_RUNNING) {
 					this.delay_left_trigle_frame_number--;
 				}
 			} else {
@@ -2125,7 +2125,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen {
 								14.4f, 3.75f, 4.85f, 8.05f);
 					}
 				}
-				if (game_status == 0) {
+				if (game_status == GAME_RUNNING) {
 					this.delay_right_trigle_frame_number--;
 				}
 			} else {

@@ -30,7 +30,7 @@ public class LogoGameScreen extends InputAdapter implements Screen
 
 	private final int GAME_RUNNING = 0;
 	private final int GAME_OPTION = 1;
-	private int game_status = 0;
+	private int game_status = GAME_RUNNING;
 
 	private boolean is_music_open = true;
 	private boolean is_sound_open = true;
