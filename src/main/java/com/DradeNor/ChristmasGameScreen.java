@@ -2838,11 +2838,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen {
 				// stays at MAX_FORCE 14000. Clamping difftime to 20 keeps the charge from dropping
 				// below last_force.
 				try {
-					if (last_force + (difftime - 20) * 25 < MAX_FORCE) {
-						force = last_force + (difftime - 20) * 25;
-					} else {
-						force = MAX_FORCE;
-					}
+					force = Math.min(last_force + (difftime - 20) * 25, MAX_FORCE);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -2052,7 +2052,7 @@ public class ClassicGameScreen extends InputAdapter implements Screen{
 					// Charge grows 25 per millisecond held past 20 ms, on top of last_force, and
 					// is capped at 9000. With last_force 0, a 200 ms hold gives 0 + (200 - 20) *
 					// 25 = 4500, and 380 ms or more gives 9000.
-					force = last_force + (duration - 20)*25 < 9000 ? last_force + (duration - 20)*25 : 9000;
+					force = Math.min(last_force + (duration - 20)*25, MAX_FORCE);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -1553,8 +1553,7 @@ public class CoinGameScreen extends InputAdapter implements Screen {
                     // The charge grows by 25 for each millisecond held beyond 20 ms and is capped
                     // at 11000. With last_force 0, holding for 420 ms gives (0 + 400) * 25 =
                     // 10000, and holding for 460 ms or longer reaches the cap.
-                    force = (last_force + (used_time - 20) * 25) < 11000 ?
-                             last_force + (used_time - 20) * 25 : 11000;
+                    force = Math.min(last_force + (used_time - 20) * 25, MAX_FORCE);
 
 
                 } catch (Exception e) {

@@ -1634,7 +1634,7 @@ public class GameScreen extends InputAdapter implements Screen{
 					// last_force, capped at 11000, e.g. a 200 ms hold from zero gives (200 - 20) *
 					// 25 = 4500, and 460 ms reaches the cap. Only the upper bound is clamped, so a
 					// hold under 20 ms from zero gives a negative value.
-					force = last_force + (delta_time - 20) * 25 < 11000 ? last_force + (delta_time - 20) * 25 : 11000;
+					force = Math.min(last_force + (delta_time - 20) * 25, MAX_FORCE);
 				}
 				catch(Exception ex)
 				{

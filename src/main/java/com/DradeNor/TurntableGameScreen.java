@@ -1737,8 +1737,7 @@ public class TurntableGameScreen extends InputAdapter implements Screen{
           // Force grows 25 per ms beyond 20 plus last_force, capped at 14000. Example: last_force
           // 0 with a 300 ms press gives 280 * 25 = 7000. A press of 580 ms or more reaches the
           // cap.
-          force = last_force + (pressed_time - 20) * 25 < 14000 ?
-              last_force + (pressed_time - 20) * 25 : 14000;
+          force = Math.min(last_force + (pressed_time - 20) * 25, MAX_FORCE);
         } catch (Exception e) {
           e.printStackTrace();
         }
